@@ -1,0 +1,40 @@
+package com.garrolia.wisdomFarm.ui.shop.present;
+
+import com.garrolia.wisdomFarm.bean.res.MarketOrderRes;
+import com.garrolia.wisdomFarm.listener.BasePresenter;
+import com.garrolia.wisdomFarm.listener.BaseView;
+
+/**
+ * 市场订单
+ */
+public class MarketOrderContact {
+  public interface View extends BaseView<Presenter> {
+    void myShopOrderList(String response);
+    /**
+     * shopOrderList is the single order passed to queryUserBalance, returned with the response.
+     */
+    void userBalance(String response,MarketOrderRes.ResultDataBean shopOrderList);
+    void weChatPay(String response);
+    void aliPaySuccess(String response);
+    void pay(String response);
+    void updateOrderStatus(String response, String type);
+  }
+
+  public interface Presenter extends BasePresenter {
+    /**
+     * Only this call pages: pageNum and pageSize are ints. All other values are Strings.
+     */
+    void myShopOrderList(String orderStatus, String buyUserId, int pageNum, int pageSize);
+    void queryUserBalance(String userId, MarketOrderRes.ResultDataBean shopOrderList);
+    void aliPay(String orderNumber, String payMoney, String productUrl, String productName, String productCount);
+    void weChatPay(String orderNumber, String payMoney, String productName);
+    /**
+     * Unlike the farm pay methods, this one takes no order number or user id.
+     */
+    void pay(String appProductId,String payAmount,String payMethod,String payPassword,String productCount,String remark);
+    /**
+     * type is the value passed back to View.updateOrderStatus.
+     */
+    void updateOrderStatus(String orderId, String orderStatus, String remark, String type);
+  }
+}

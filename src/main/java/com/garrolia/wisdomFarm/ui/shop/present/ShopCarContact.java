@@ -1,0 +1,32 @@
+package com.garrolia.wisdomFarm.ui.shop.present;
+
+import com.garrolia.wisdomFarm.listener.BasePresenter;
+import com.garrolia.wisdomFarm.listener.BaseView;
+
+/**
+ * Contract for the shopping cart screen: list, delete and settle. Each action has its own response
+ * method on the view.
+ */
+public class ShopCarContact {
+    public interface Presenter extends BasePresenter {
+        void onGetShopCarList(String userId);
+
+        /**
+         * cartIds is a single string and may hold several ids.
+         */
+        void onDeleteGoods(String userId, String cartIds);
+
+        /**
+         * The total money and total are strings and are not computed here.
+         */
+        void onSettmentGoods(String userId, String cartIds, String totalMoney, String total);
+    }
+
+    public interface View extends BaseView<Presenter> {
+        void onResponse(String response);
+
+        void onResponseDelete(String response);
+
+        void onResponseSettment(String response);
+    }
+}
