@@ -1,0 +1,51 @@
+#!/usr/bin/env python3
+"""Recomputes the pom's list of source files left out of the build (between EXCLUDES-BEGIN and EXCLUDES-END).
+
+Run from the project root after `mvn generate-sources` (it needs target/classes, the unzipped AARs, and
+target/generated-sources/r). It compiles src/main/java and stubs/ with javac, drops every file that has an
+error, and repeats until the rest compiles: a file that uses a dropped file is dropped too.
+"""
+import os, re, subprocess, sys, tempfile
+
+ROOTS = ["src/main/java", "stubs"]
+
+
+def classpath():
+    out = subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=/dev/stdout"],
+                         capture_output=True, text=True).stdout.strip().splitlines()
+    jars = [p for p in ":".join(out).split(":") if p.endswith(".jar")]
+    return ":".join(["target/classes"] + jars)
+
+
+def main():
+    cp = classpath()
+    rgen = [os.path.join(d, f) for d, _, fs in os.walk("target/generated-sources/r") for f in fs if f.endswith(".java")]
+    rout = tempfile.mkdtemp()
+    subprocess.run(["javac", "-nowarn", "-d", rout] + rgen, check=True, capture_output=True)
+    files = sorted(os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
+    left_out = set()
+    while True:
+        keep = [f for f in files if f not in left_out]
+        with tempfile.NamedTemporaryFile("w", delete=False) as lst:
+            lst.write("\n".join(keep))
+        res = subprocess.run(["javac", "-nowarn", "-proc:none", "-encoding", "UTF-8", "-Xmaxerrs", "100000",
+                              "-implicit:none", "-sourcepath", "", "-d", tempfile.mkdtemp(),
+                              "-cp", rout + ":" + cp, "@" + lst.name], capture_output=True, text=True)
+        bad = {m for m in re.findall(r"^(\S+\.java):\d+: error", res.stdout + res.stderr, re.M)}
+        if res.returncode == 0:
+            break
+        if not bad:
+            sys.exit(res.stdout + res.stderr)
+        left_out |= bad
+        print(f"left out {len(left_out)}", file=sys.stderr)
+    rel = sorted(re.sub(r"^(src/main/java|stubs)/", "", f) for f in left_out)
+    pom = open("pom.xml").read()
+    block = "".join(f"            <exclude>{p}</exclude>\n" for p in rel)
+    pom = re.sub(r"(<!-- EXCLUDES-BEGIN -->\n).*?(\s*<!-- EXCLUDES-END -->)", lambda m: m.group(1) + block.rstrip("\n") + m.group(2),
+                 pom, flags=re.S)
+    open("pom.xml", "w").write(pom)
+    print(f"{len(rel)} of {len(files)} files left out")
+
+
+if __name__ == "__main__":
+    main()
