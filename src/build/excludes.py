@@ -11,9 +11,10 @@ ROOTS = ["src/main/java", "stubs"]
 
 
 def classpath():
-    out = subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=/dev/stdout"],
+    out = subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=/dev/stdout", "-Dstyle.color=never"],
                          capture_output=True, text=True).stdout.strip().splitlines()
-    jars = [p for p in ":".join(out).split(":") if p.endswith(".jar")]
+    jars = [re.sub(r"\x1b\[[0-9;]*m", "", p) for p in ":".join(out).split(":")]
+    jars = [p for p in jars if p.endswith(".jar")]
     return ":".join(["target/classes"] + jars)
 
 
@@ -28,7 +29,7 @@ def main():
         keep = [f for f in files if f not in left_out]
         with tempfile.NamedTemporaryFile("w", delete=False) as lst:
             lst.write("\n".join(keep))
-        res = subprocess.run(["javac", "-nowarn", "-proc:none", "-encoding", "UTF-8", "-Xmaxerrs", "100000",
+        res = subprocess.run(["javac", "-nowarn", "-proc:none", "-encoding", "UTF-8", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW",
                               "-implicit:none", "-sourcepath", "", "-d", tempfile.mkdtemp(),
                               "-cp", rout + ":" + cp, "@" + lst.name], capture_output=True, text=True)
         bad = {m for m in re.findall(r"^(\S+\.java):\d+: error", res.stdout + res.stderr, re.M)}

@@ -2,18 +2,18 @@ package com.garrolia.wisdomFarm.util;
 
 import android.content.Context;
 
-import com.garrolia.wisdomFarm.App;
+import com.garrolia.wisdomFarm.MyApplication;
 
 public class AppUtils {
 
     /**
      * Falls back to the static App instance when no context is given.
      */
-    public static App getApp(Context context) {
+    public static MyApplication getApp(Context context) {
         if (context != null) {
-            return (App) context.getApplicationContext();
+            return (MyApplication) context.getApplicationContext();
         } else {
-            return App.getInstance();
+            return MyApplication.getApp();
         }
     }
 }

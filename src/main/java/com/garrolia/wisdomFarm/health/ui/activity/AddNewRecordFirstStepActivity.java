@@ -18,9 +18,10 @@ import com.garrolia.wisdomFarm.R;
 import com.garrolia.wisdomFarm.base.BaseActivity;
 import com.garrolia.wisdomFarm.base.Constant;
 import com.garrolia.wisdomFarm.health.model.HealthRecordModel;
+import com.garrolia.wisdomFarm.ui.mine.activity.AddHealthRecordNextActivity;
 import com.garrolia.wisdomFarm.util.StringUtils;
 import com.garrolia.wisdomFarm.util.TimeUtils;
-import com.garrolia.wisdomFarm.weight.ActionSheetDialog;
+import com.garrolia.wisdomFarm.views.ActionSheetDialog;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -125,7 +126,7 @@ public class AddNewRecordFirstStepActivity extends BaseActivity {
                 // before launching the next step.
                 mHealthRecordModel.setUserName(name);
                 mHealthRecordModel.setPhone(phone);
-                AddNewRecordSecondStepActivity.launch(context, mHealthRecordModel);
+                AddHealthRecordNextActivity.launch(context, mHealthRecordModel);
                 break;
         }
 

@@ -29,7 +29,7 @@ import com.garrolia.wisdomFarm.health.presenter.BaseInfoPresenter;
 import com.garrolia.wisdomFarm.util.AppUtils;
 import com.garrolia.wisdomFarm.util.StringUtils;
 import com.garrolia.wisdomFarm.util.TimeUtils;
-import com.garrolia.wisdomFarm.weight.ActionSheetDialog;
+import com.garrolia.wisdomFarm.views.ActionSheetDialog;
 import com.garrolia.wisdomFarm.weight.AlertDialog;
 
 import java.util.Calendar;

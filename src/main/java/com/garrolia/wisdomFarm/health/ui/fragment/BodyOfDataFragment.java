@@ -25,7 +25,7 @@ import com.garrolia.wisdomFarm.base.BaseLazyFragment;
 import com.garrolia.wisdomFarm.base.ResultListModel;
 import com.garrolia.wisdomFarm.health.model.HealthBodyDataModel;
 import com.garrolia.wisdomFarm.health.presenter.BodyOfDataPresenter;
-import com.garrolia.wisdomFarm.health.ui.activity.AddBloodPressureActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.AddBloodPressureActivity;
 import com.garrolia.wisdomFarm.health.ui.activity.BodyOfDataHistoryActivity;
 import com.garrolia.wisdomFarm.util.TimeUtils;
 import com.garrolia.wisdomFarm.weight.AlertEditDialog;

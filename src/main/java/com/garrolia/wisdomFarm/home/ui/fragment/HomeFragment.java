@@ -28,15 +28,15 @@ import com.garrolia.wisdomFarm.farm.model.BannerModel;
 import com.garrolia.wisdomFarm.farm.model.PicListModel;
 import com.garrolia.wisdomFarm.health.model.HealthRecordModel;
 import com.garrolia.wisdomFarm.health.ui.activity.AddNewRecordFirstStepActivity;
-import com.garrolia.wisdomFarm.health.ui.activity.HealthRecordsActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
 import com.garrolia.wisdomFarm.home.adapter.HotAdapter;
 import com.garrolia.wisdomFarm.home.presenter.HomePresenter;
 import com.garrolia.wisdomFarm.market.model.MarketProductModel;
 import com.garrolia.wisdomFarm.market.ui.activity.MarketGoodsDetailActivity;
 import com.garrolia.wisdomFarm.user.model.UserModel;
-import com.garrolia.wisdomFarm.user.ui.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
-import com.garrolia.wisdomFarm.weight.DividerGridItemDecoration;
+import com.garrolia.wisdomFarm.utils.DividerGridItemDecoration;
 import com.garrolia.wisdomFarm.weight.GlideImageLoader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseListFragment<HomePresenter> {
                 AddNewRecordFirstStepActivity.launch(context);
                 break;
             case R.id.rl_home_checkRecord:
-                HealthRecordsActivity.launch(context);
+                startActivity(new android.content.Intent(context, HealthRecordsActivity.class));
                 break;
         }
     }

@@ -30,8 +30,11 @@ import com.garrolia.wisdomFarm.market.model.MarketProductModel;
 import com.garrolia.wisdomFarm.market.model.MarketSettlementModel;
 import com.garrolia.wisdomFarm.market.presenter.MarketGoodsDetailPresenter;
 import com.garrolia.wisdomFarm.user.model.UserModel;
-import com.garrolia.wisdomFarm.user.ui.activity.LoginActivity;
-import com.garrolia.wisdomFarm.user.ui.activity.WebActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.webview.WebViewActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.SureOrderActivity;
+import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
+import com.google.gson.Gson;
 import com.garrolia.wisdomFarm.util.AppUtils;
 import com.garrolia.wisdomFarm.weight.GlideImageLoader;
 import com.garrolia.wisdomFarm.weight.MarketBuyPopWindows;
@@ -157,7 +160,7 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
                 if (mShopping.getSourceNo() == null) {
                     getvDelegate().toastShort("暂无溯源");
                 } else {
-                    WebActivity.launch(context, "溯源", mShopping.getSourceNo());
+                    WebViewActivity.launch(context, "溯源", mShopping.getSourceNo());
                 }
                 break;
             case R.id.tv_marketGoodsDetail_buy://立即购买
@@ -327,7 +330,7 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
 
     //加入结算
     public void settlementSuccess(ResultDataModel<MarketSettlementModel> data) {
-        MarketEditOrderActivity.launch(context, data.getResultData());
+        SureOrderActivity.launch(context, new Gson().fromJson(new Gson().toJson(data.getResultData()), MarketSettmentRes.ResultDataBean.class));
     }
 
     //加入结算失败

@@ -28,7 +28,7 @@ import com.garrolia.wisdomFarm.market.presenter.MarketPresenter;
 import com.garrolia.wisdomFarm.market.ui.activity.MarketSearchActivity;
 import com.garrolia.wisdomFarm.market.ui.activity.ShoppingCarActivity;
 import com.garrolia.wisdomFarm.user.model.UserModel;
-import com.garrolia.wisdomFarm.user.ui.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
 
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ import com.garrolia.wisdomFarm.market.presenter.MarketGoodsPresenter;
 import com.garrolia.wisdomFarm.market.ui.activity.MarketGoodsDetailActivity;
 import com.garrolia.wisdomFarm.market.ui.activity.MarketScreenActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
-import com.garrolia.wisdomFarm.weight.DividerGridItemDecoration;
+import com.garrolia.wisdomFarm.utils.DividerGridItemDecoration;
 import com.garrolia.wisdomFarm.weight.DividerItemDecoration;
 import com.garrolia.wisdomFarm.weight.GlideImageLoader;
 import com.youth.banner.Banner;

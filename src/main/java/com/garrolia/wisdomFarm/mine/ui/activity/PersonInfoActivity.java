@@ -21,7 +21,7 @@ import com.garrolia.wisdomFarm.base.BaseActivity;
 import com.garrolia.wisdomFarm.mine.model.UserDetailModel;
 import com.garrolia.wisdomFarm.mine.presenter.PersonInfoPresenter;
 import com.garrolia.wisdomFarm.util.AppUtils;
-import com.garrolia.wisdomFarm.weight.ActionSheetDialog;
+import com.garrolia.wisdomFarm.views.ActionSheetDialog;
 import com.garrolia.wisdomFarm.weight.AlertEditDialog;
 
 /**

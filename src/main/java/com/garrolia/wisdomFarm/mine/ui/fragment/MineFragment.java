@@ -18,15 +18,15 @@ import com.blankj.rxbus.RxBus;
 import com.garrolia.wisdomFarm.R;
 import com.garrolia.wisdomFarm.base.BaseLazyFragment;
 import com.garrolia.wisdomFarm.base.ResultDataModel;
-import com.garrolia.wisdomFarm.health.ui.activity.HealthRecordsActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
 import com.garrolia.wisdomFarm.mine.model.UserDetailModel;
 import com.garrolia.wisdomFarm.mine.presenter.MinePresenter;
 import com.garrolia.wisdomFarm.mine.ui.activity.AfterMarkerActivity;
-import com.garrolia.wisdomFarm.mine.ui.activity.MyOrderActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.MyOrderActivity;
 import com.garrolia.wisdomFarm.mine.ui.activity.PersonInfoActivity;
-import com.garrolia.wisdomFarm.mine.ui.activity.SettingActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
 import com.garrolia.wisdomFarm.user.model.UserModel;
-import com.garrolia.wisdomFarm.user.ui.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
 import com.garrolia.wisdomFarm.util.StringUtils;
 import com.garrolia.wisdomFarm.weight.CircleImageView;
@@ -112,7 +112,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> {
         }
         switch (view.getId()) {
             case R.id.tv_mine_health:
-                HealthRecordsActivity.launch(context);
+                startActivity(new android.content.Intent(context, HealthRecordsActivity.class));
                 break;
             case R.id.tv_mine_order:
                 MyOrderActivity.launch(context);

@@ -70,7 +70,7 @@ public class PayResultActivity extends BaseActivity {
         initData();
     }
 
-    private void initTitle() {
+    protected void initTitle() {
         headTitle.setText("支付结果");
         // -1 is the default when the extra is absent, so a bare launch counts as a failed payment.
         mPayResult = getIntent().getIntExtra(INTENT_PAY_RESULT, -1);

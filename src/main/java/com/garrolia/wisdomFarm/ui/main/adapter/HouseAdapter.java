@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.garrolia.wisdomFarm.R;
 import com.garrolia.wisdomFarm.base.CommonRecyclerAdapter;
 import com.garrolia.wisdomFarm.bean.res.MyCabanaRes;
-import com.garrolia.wisdomFarm.utils.MapUtils;
+import com.garrolia.wisdomFarm.util.MapUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.garrolia.wisdomFarm.config.Config;
 import com.garrolia.wisdomFarm.ui.mine.present.HealthBaseInfoContact;
 import com.garrolia.wisdomFarm.ui.mine.present.HealthBaseInfoPresent;
 import com.garrolia.wisdomFarm.utils.StatusBarUtil;
-import com.garrolia.wisdomFarm.utils.TimeUtils;
+import com.garrolia.wisdomFarm.util.TimeUtils;
 import com.garrolia.wisdomFarm.utils.Utils;
 import com.garrolia.wisdomFarm.views.ActionSheetDialog;
 import com.garrolia.wisdomFarm.views.NormalDialog;

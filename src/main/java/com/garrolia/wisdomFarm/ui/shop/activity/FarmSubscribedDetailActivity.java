@@ -37,8 +37,8 @@ import com.garrolia.wisdomFarm.ui.shop.present.FarmSubDetailPresenter;
 import com.garrolia.wisdomFarm.utils.StatusBarUtil;
 import com.garrolia.wisdomFarm.views.NormalDialog;
 import com.garrolia.wisdomFarm.views.PayPopWindows;
-import com.garrolia.wisdomFarm.views.payPwdKeyBoard.OnPasswordInputFinish;
-import com.garrolia.wisdomFarm.views.payPwdKeyBoard.PopEnterPassword;
+import com.garrolia.wisdomFarm.weight.payPwdKeyBoard.OnPasswordInputFinish;
+import com.garrolia.wisdomFarm.weight.payPwdKeyBoard.PopEnterPassword;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.math.BigDecimal;

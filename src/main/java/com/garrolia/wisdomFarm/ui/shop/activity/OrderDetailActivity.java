@@ -43,8 +43,8 @@ import com.garrolia.wisdomFarm.utils.StatusBarUtil;
 import com.garrolia.wisdomFarm.views.FullLinearLayoutManager;
 import com.garrolia.wisdomFarm.views.NormalDialog;
 import com.garrolia.wisdomFarm.views.PayPopWindows;
-import com.garrolia.wisdomFarm.views.payPwdKeyBoard.OnPasswordInputFinish;
-import com.garrolia.wisdomFarm.views.payPwdKeyBoard.PopEnterPassword;
+import com.garrolia.wisdomFarm.weight.payPwdKeyBoard.OnPasswordInputFinish;
+import com.garrolia.wisdomFarm.weight.payPwdKeyBoard.PopEnterPassword;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.math.BigDecimal;
@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContact.Present
         getData();
     }
 
-    private void initTitle() {
+    protected void initTitle() {
         headTitle.setText("订单详情");
         orderDetailPresenter = new OrderDetailPresenter(OrderDetailActivity.this);
         mOrderNo = getIntent().getStringExtra(INTENT_ORDER);

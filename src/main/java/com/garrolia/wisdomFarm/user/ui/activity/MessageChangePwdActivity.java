@@ -18,7 +18,8 @@ import cn.droidlover.xdroidmvp.router.Router;
 
 import com.garrolia.wisdomFarm.R;
 import com.garrolia.wisdomFarm.base.BaseActivity;
-import com.garrolia.wisdomFarm.mine.ui.activity.SettingActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
 import com.garrolia.wisdomFarm.user.presenter.MessageChangePwdPresenter;
 import com.garrolia.wisdomFarm.util.AppManager;
 import com.garrolia.wisdomFarm.util.AppUtils;

@@ -1,0 +1,103 @@
+package com.garrolia.wisdomFarm.bean.res;
+
+import com.garrolia.wisdomFarm.bean.CommonRes;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * One page of shop orders.
+ */
+public class MarketOrderRes extends CommonRes {
+
+    private List<ResultDataBean> resultData;
+
+    public List<ResultDataBean> getResultData() {
+        return resultData;
+    }
+
+    public void setResultData(List<ResultDataBean> resultData) {
+        this.resultData = resultData;
+    }
+
+    public static class ResultDataBean {
+
+        private String orderNo;
+        /**
+         * 1 unpaid, 2 to ship, 3 to receive, 4 after-sale, 5 done, 6 closed.
+         */
+        private int orderStatus;
+        private BigDecimal orderAmount;
+        /**
+         * Number of pieces in the order.
+         */
+        private int count;
+        private String phone;
+        private String logisticsNo;
+        private List<MarketProductModel> product;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public int getOrderStatus() {
+            return orderStatus;
+        }
+
+        public void setOrderStatus(int orderStatus) {
+            this.orderStatus = orderStatus;
+        }
+
+        public BigDecimal getOrderAmount() {
+            return orderAmount;
+        }
+
+        /**
+         * Two decimals, rounded half up; a missing amount gives "0.00", so 12.5 gives "12.50".
+         */
+        public String getOrderAmountShow() {
+            return orderAmount == null ? "0.00" : orderAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        }
+
+        public void setOrderAmount(BigDecimal orderAmount) {
+            this.orderAmount = orderAmount;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getLogisticsNo() {
+            return logisticsNo;
+        }
+
+        public void setLogisticsNo(String logisticsNo) {
+            this.logisticsNo = logisticsNo;
+        }
+
+        public List<MarketProductModel> getProduct() {
+            return product;
+        }
+
+        public void setProduct(List<MarketProductModel> product) {
+            this.product = product;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrolia.wisdomFarm.farm.model;
+
+/**
+ * Reply type of the farm product detail query; no caller reads its members.
+ */
+public class FarmProductDetailModel {
+}
