@@ -3,16 +3,28 @@ package com.garrolia.wisdomFarm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.garrolia.wisdomFarm.config.Url;
+import com.garrolia.wisdomFarm.utils.SpUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the app's tests: one backend stand-in per test class loader, with Url.BASE_URL pointed at it
@@ -30,6 +42,37 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The login password of the users that signIn makes. */
+    protected static final String PASSWORD = "abc12345";
+
+    /** Posts form fields to the backend stand-in, as an operator or another device would, and returns its reply. */
+    protected static String post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers phone on the server and stores its login the way LoginActivity does; returns the user id. */
+    protected static String signIn(String phone) {
+        post(Url.getMessage, "phone", phone, "type", "1");
+        post(Url.register, "phone", phone, "code", server.lastSmsCode(phone), "password", PASSWORD);
+        JsonObject user = JsonParser.parseString(post(Url.login, "phone", phone, "password", PASSWORD))
+                .getAsJsonObject().getAsJsonObject("resultData");
+        Context ctx = RuntimeEnvironment.getApplication();
+        SpUtil.putString(ctx, "token", user.get("token").getAsString());
+        SpUtil.putString(ctx, "userId", user.get("id").getAsString());
+        SpUtil.putString(ctx, "phone", phone);
+        MyApplication.setOnline(true);
+        return user.get("id").getAsString();
     }
 
     /** Runs the main looper until done holds: replies arrive from OkHttp's threads. */
