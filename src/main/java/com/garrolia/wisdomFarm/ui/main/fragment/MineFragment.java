@@ -98,10 +98,12 @@ public class MineFragment extends BaseFragment<MineFragContact.Presenter> implem
             UserInfoRes.ResultDataBean data = (UserInfoRes.ResultDataBean) bean.getData();
             if (data != null) {
                 userInfoBean = data;
-                Picasso.with(getContext()).load(data.getHeadPic())
-                        .error(R.mipmap.default_headicon)
-                        .placeholder(R.mipmap.default_headicon)
-                        .into(mineHeadPic);
+                if (!TextUtils.isEmpty(data.getHeadPic())) {
+                    Picasso.with(getContext()).load(data.getHeadPic())
+                            .error(R.mipmap.default_headicon)
+                            .placeholder(R.mipmap.default_headicon)
+                            .into(mineHeadPic);
+                }
                 mineNickName.setText(data.getNickName());
             }
             // Runs even when the payload was null, so permission is rechecked after any profile
