@@ -1,0 +1,240 @@
+package com.garrolia.wisdomFarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolia.wisdomFarm.config.Url;
+import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.RegisterActivity;
+import com.garrolia.wisdomFarm.utils.SpUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Jobs 2-6 and 22: register, log in and out, passwords, profile, addresses, settings. */
+public class AccountTest extends AppTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void loggedOut() {
+        MyApplication.setOnline(false);
+        SpUtil.putBoolean(ctx, "firstLogin", false);
+    }
+
+    // ------------------------------------------------------------------ job 2: register
+
+    @Test
+    public void registerFromTheLoginScreenThatTheMineTabOpensWhenLoggedOut() {
+        String phone = "13711110001";
+        MainActivity main = mainOnMineTab();
+        click(main, R.id.setting);
+        LoginActivity login = open(LoginActivity.class, main);
+        click(login, R.id.tv_login_register);
+        RegisterActivity register = open(RegisterActivity.class, login);
+
+        type(register, R.id.edtTxt_register_phone, phone);
+        assertEquals("短信发送成功", toastAfter(() -> click(register, R.id.getMessage)));
+        type(register, R.id.edtTxt_register_pwd, "secret66");
+        type(register, R.id.edtTxt_register_code, server.lastSmsCode(phone));
+        click(register, R.id.register_agree);
+        assertEquals("注册成功", toastAfter(() -> click(register, R.id.tv_register)));
+        assertTrue(register.isFinishing());
+        assertTrue(reply(Url.login, "phone", phone, "password", "secret66").get("success").getAsBoolean());
+    }
+
+    @Test
+    public void registerRefusesMissingAgreementEmptyFieldsWrongCodeAndKnownPhone() {
+        String phone = "13711110002";
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertEquals("请同意注册协议", toastAfter(() -> click(register, R.id.tv_register)));
+        click(register, R.id.register_agree);
+        assertEquals("请输入手机号码", toastAfter(() -> click(register, R.id.tv_register)));
+        type(register, R.id.edtTxt_register_phone, phone);
+        assertEquals("请输入密码", toastAfter(() -> click(register, R.id.tv_register)));
+        type(register, R.id.edtTxt_register_pwd, "secret66");
+        assertEquals("请输入短信验证码", toastAfter(() -> click(register, R.id.tv_register)));
+        type(register, R.id.edtTxt_register_code, "000000");
+        type(register, R.id.edtTxt_register_phone, "1371111");
+        assertEquals("手机号码格式错误", toastAfter(() -> click(register, R.id.tv_register)));
+
+        type(register, R.id.edtTxt_register_phone, phone);
+        assertEquals("短信发送成功", toastAfter(() -> click(register, R.id.getMessage)));
+        String code = server.lastSmsCode(phone);
+        type(register, R.id.edtTxt_register_code, code.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误", toastAfter(() -> click(register, R.id.tv_register)));
+        assertFalse(register.isFinishing());
+        // the code button counts down once the code is sent
+        assertFalse(register.findViewById(R.id.getMessage).isEnabled());
+
+        signIn(phone);
+        RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(again, R.id.edtTxt_register_phone, phone);
+        assertEquals("该手机号已注册", toastAfter(() -> click(again, R.id.getMessage)));
+    }
+
+    // ------------------------------------------------------------------ job 3: log in and out, push alias
+
+    @Test
+    public void logInByPasswordLogOutThenLogInByCodeWithThePushAliasFollowing() {
+        String phone = "13711110003";
+        String userId = register(phone);
+        MainActivity main = mainOnMineTab();
+        click(main, R.id.setting);
+        LoginActivity login = open(LoginActivity.class, main);
+        type(login, R.id.edtTxt_login_phone, phone);
+        type(login, R.id.edtTxt_login_pwd, PASSWORD);
+        click(login, R.id.tv_login_login);
+        waitUntil(login::isFinishing);
+        assertEquals(userId, SpUtil.getString(ctx, "userId"));
+        assertEquals(phone, SpUtil.getString(ctx, "phone"));
+        assertFalse(SpUtil.getString(ctx, "token").isEmpty());
+        assertTrue(MyApplication.iSOnline());
+        assertEquals(userId, JPushInterface.getAlias(ctx, 0));
+        assertFalse(JPushInterface.isPushStopped(ctx));
+        TextView nickName = main.findViewById(R.id.mineNickName);
+        waitUntil(() -> ("用户" + phone.substring(7)).contentEquals(nickName.getText()));
+
+        click(main, R.id.setting);
+        Activity setting = open(com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity.class, main);
+        click(setting, R.id.tv_setting_loginOut);
+        clickInDialog("确定");
+        assertTrue(setting.isFinishing());
+        assertEquals("", SpUtil.getString(ctx, "token"));
+        assertEquals("", SpUtil.getString(ctx, "userId"));
+        assertFalse(MyApplication.iSOnline());
+        assertTrue(JPushInterface.isPushStopped(ctx));
+        assertEquals("点击登录", nickName.getText().toString());
+
+        click(main, R.id.setting);
+        LoginActivity byCode = open(LoginActivity.class, main);
+        click(byCode, R.id.tv_login_messageLogin);
+        assertEquals(View.GONE, byCode.findViewById(R.id.edtTxt_login_pwd).getVisibility());
+        type(byCode, R.id.edtTxt_login_phone, phone);
+        assertEquals("短信发送成功", toastAfter(() -> click(byCode, R.id.tv_login_getCode)));
+        type(byCode, R.id.edtTxt_login_code, server.lastSmsCode(phone));
+        click(byCode, R.id.tv_login_login);
+        waitUntil(byCode::isFinishing);
+        assertTrue(MyApplication.iSOnline());
+        assertEquals(userId, SpUtil.getString(ctx, "userId"));
+        assertFalse(JPushInterface.isPushStopped(ctx));
+        assertEquals(userId, JPushInterface.getAlias(ctx, 0));
+    }
+
+    @Test
+    public void logInRefusesEmptyOrBadPhoneEmptyPasswordWrongPasswordAndWrongCode() {
+        String phone = "13711110004";
+        register(phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("请输入手机号", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_phone, "12345");
+        assertEquals("请输入正确的手机号", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_phone, phone);
+        assertEquals("请输入密码", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_pwd, "wrong-one");
+        assertEquals("密码错误", toastAfter(() -> click(login, R.id.tv_login_login)));
+
+        click(login, R.id.tv_login_messageLogin);
+        assertEquals("请输入短信验证码", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_code, "1");
+        assertEquals("验证码错误", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_phone, "13711110099");
+        assertEquals("该手机号未注册", toastAfter(() -> click(login, R.id.tv_login_getCode)));
+        assertFalse(login.isFinishing());
+        assertFalse(MyApplication.iSOnline());
+        assertEquals("", SpUtil.getString(ctx, "token"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Registers phone on the server with PASSWORD (as another device would) and returns its user id. */
+    private static String register(String phone) {
+        post(Url.getMessage, "phone", phone, "type", "1");
+        post(Url.register, "phone", phone, "code", server.lastSmsCode(phone), "password", PASSWORD);
+        String id = reply(Url.login, "phone", phone, "password", PASSWORD).getAsJsonObject("resultData").get("id").getAsString();
+        return id;
+    }
+
+    private MainActivity mainOnMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.mineLinear);
+        return main;
+    }
+
+    private static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Opens the screen that from just started, with the Intent it built. */
+    private static <T extends Activity> T open(Class<T> screen, Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The text of the first toast shown after action (waiting for the server's reply). */
+    private static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static JsonObject reply(String path, String... fields) {
+        return JsonParser.parseString(post(path, fields)).getAsJsonObject();
+    }
+
+    /** Clicks the view reading text in the latest dialog. */
+    private static void clickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = find(d.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", v != null);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
