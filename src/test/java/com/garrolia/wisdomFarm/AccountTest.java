@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPayPsdActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdNextActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.RegisterActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -119,7 +123,7 @@ public class AccountTest extends AppTest {
         waitUntil(() -> ("用户" + phone.substring(7)).contentEquals(nickName.getText()));
 
         click(main, R.id.setting);
-        Activity setting = open(com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity.class, main);
+        SettingActivity setting = open(SettingActivity.class, main);
         click(setting, R.id.tv_setting_loginOut);
         clickInDialog("确定");
         assertTrue(setting.isFinishing());
@@ -168,14 +172,87 @@ public class AccountTest extends AppTest {
         assertEquals("", SpUtil.getString(ctx, "token"));
     }
 
+    // ------------------------------------------------------------------ job 4: passwords
+
+    @Test
+    public void forgottenLoginPasswordIsResetThenTheNewOneLogsIn() {
+        String phone = "13711110005";
+        register(phone);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_login_forgetPwd);
+        ModifyPsdActivity first = open(ModifyPsdActivity.class, login);
+        type(first, R.id.edtTxt_phone, phone);
+        click(first, R.id.tv_next);
+        ModifyPsdNextActivity next = open(ModifyPsdNextActivity.class, first);
+        assertEquals("短信发送成功", toastAfter(() -> click(next, R.id.getMessage)));
+        type(next, R.id.edtTxt_forget_pwd, "newpass77");
+        type(next, R.id.edtTxt_forget_code, server.lastSmsCode(phone));
+        assertEquals("密码修改成功", toastAfter(() -> click(next, R.id.tv_post)));
+        assertTrue(next.isFinishing());
+        assertTrue(first.isFinishing());
+
+        type(login, R.id.edtTxt_login_phone, phone);
+        type(login, R.id.edtTxt_login_pwd, PASSWORD);
+        assertEquals("密码错误", toastAfter(() -> click(login, R.id.tv_login_login)));
+        type(login, R.id.edtTxt_login_pwd, "newpass77");
+        click(login, R.id.tv_login_login);
+        waitUntil(login::isFinishing);
+        assertTrue(MyApplication.iSOnline());
+    }
+
+    @Test
+    public void payPasswordIsSetFromTheSettings() {
+        String phone = "13711110006";
+        signIn(phone);
+        MainActivity main = mainOnMineTab();
+        click(main, R.id.setting);
+        SettingActivity setting = open(SettingActivity.class, main);
+        click(setting, R.id.tv_setting_payPwd);
+        ModifyPayPsdActivity pay = open(ModifyPayPsdActivity.class, setting);
+        assertEquals("短信发送成功", toastAfter(() -> click(pay, R.id.getMessage)));
+        type(pay, R.id.edtTxt_pay_pwd, "246810");
+        type(pay, R.id.edtTxt_pay_code, server.lastSmsCode(phone));
+        assertEquals("支付密码设置成功", toastAfter(() -> click(pay, R.id.tv_post)));
+        assertTrue(pay.isFinishing());
+        JsonObject me = reply(Url.queryUserInfo, "token", SpUtil.getString(ctx, "token")).getAsJsonObject("resultData");
+        assertTrue(me.get("hasPayPassword").getAsBoolean());
+    }
+
+    @Test
+    public void passwordScreensRefuseEmptyFieldsBadPhoneWrongCodeAndBadPayPassword() {
+        String phone = "13711110007";
+        signIn(phone);
+        ModifyPsdActivity first = Robolectric.buildActivity(ModifyPsdActivity.class).setup().get();
+        assertEquals("请输入手机号码", toastAfter(() -> click(first, R.id.tv_next)));
+        type(first, R.id.edtTxt_phone, "137");
+        assertEquals("手机号码格式错误", toastAfter(() -> click(first, R.id.tv_next)));
+
+        Intent toNext = new Intent(ctx, ModifyPsdNextActivity.class).putExtra("phone", phone);
+        ModifyPsdNextActivity next = Robolectric.buildActivity(ModifyPsdNextActivity.class, toNext).setup().get();
+        assertEquals("请输入密码", toastAfter(() -> click(next, R.id.tv_post)));
+        type(next, R.id.edtTxt_forget_pwd, "newpass77");
+        assertEquals("请输入验证码", toastAfter(() -> click(next, R.id.tv_post)));
+        type(next, R.id.edtTxt_forget_code, "1");
+        assertEquals("验证码错误", toastAfter(() -> click(next, R.id.tv_post)));
+        assertFalse(next.isFinishing());
+
+        Intent toPay = new Intent(ctx, ModifyPayPsdActivity.class).putExtra("phone", phone);
+        ModifyPayPsdActivity pay = Robolectric.buildActivity(ModifyPayPsdActivity.class, toPay).setup().get();
+        click(pay, R.id.getMessage);
+        waitUntil(() -> server.lastSmsCode(phone) != null);
+        type(pay, R.id.edtTxt_pay_pwd, "abc");
+        type(pay, R.id.edtTxt_pay_code, server.lastSmsCode(phone));
+        assertEquals("支付密码为6位数字", toastAfter(() -> click(pay, R.id.tv_post)));
+        assertFalse(pay.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Registers phone on the server with PASSWORD (as another device would) and returns its user id. */
     private static String register(String phone) {
         post(Url.getMessage, "phone", phone, "type", "1");
         post(Url.register, "phone", phone, "code", server.lastSmsCode(phone), "password", PASSWORD);
-        String id = reply(Url.login, "phone", phone, "password", PASSWORD).getAsJsonObject("resultData").get("id").getAsString();
-        return id;
+        return reply(Url.login, "phone", phone, "password", PASSWORD).getAsJsonObject("resultData").get("id").getAsString();
     }
 
     private MainActivity mainOnMineTab() {
