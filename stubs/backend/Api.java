@@ -158,7 +158,7 @@ final class Api extends Store {
 
     private JsonObject userView(JsonObject u) {
         return obj("id", str(u, "id"), "userId", str(u, "id"), "phone", str(u, "phone"), "nickName", str(u, "nickName"),
-                "userName", str(u, "userName"), "sex", num(u, "sex"), "headPic", str(u, "headPic"), "headPicUrl", str(u, "headPic"),
+                "userName", str(u, "userName"), "sex", num(u, "sex"), "headPic", str(u, "headPic").isEmpty() ? null : str(u, "headPic"), "headPicUrl", str(u, "headPic"),
                 "homeTown", str(u, "homeTown"), "healthValue", num(u, "healthValue"), "balance", money(u, "balance"),
                 "hasPayPassword", !str(u, "payPwd").isEmpty(), "createTime", str(u, "createTime"));
     }

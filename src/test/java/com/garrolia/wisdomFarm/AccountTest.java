@@ -24,11 +24,13 @@ import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPayPsdActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdNextActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.PersonInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.RegisterActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -246,7 +252,82 @@ public class AccountTest extends AppTest {
         assertFalse(pay.isFinishing());
     }
 
+    // ------------------------------------------------------------------ job 5: profile
+
+    @Test
+    public void profileShownFromTheServerThenNameSexAreaAndHeadImageEdited() throws Exception {
+        String phone = "13711110008";
+        signIn(phone);
+        MainActivity main = mainOnMineTab();
+        TextView nickName = main.findViewById(R.id.mineNickName);
+        waitUntil(() -> ("用户" + phone.substring(7)).contentEquals(nickName.getText()));
+        click(main, R.id.mineInfo);
+        PersonInfoActivity info = open(PersonInfoActivity.class, main);
+        assertEquals(phone, text(info, R.id.tv_personInfo_phone));
+        assertEquals("用户" + phone.substring(7), text(info, R.id.tv_personInfo_name));
+
+        click(info, R.id.ll_personInfo_name);
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        assertEquals("请输入内容", toastAfter(() -> nameDialog.findViewById(R.id.btn_txt_sure).performClick()));
+        ((EditText) nameDialog.findViewById(R.id.edtTxt_txt_input)).setText("小农");
+        assertEquals("修改成功", toastAfter(() -> nameDialog.findViewById(R.id.btn_txt_sure).performClick()));
+        click(info, R.id.ll_personInfo_sex);
+        assertEquals("修改成功", toastAfter(() -> clickInDialog("女")));
+        click(info, R.id.ll_personInfo_area);
+        pickArea(1, 0, 3);
+        waitUntil(() -> "江苏省 南京市 江宁区".equals(me().get("homeTown").getAsString()));
+        assertEquals("江苏省 南京市 江宁区", text(info, R.id.tv_personInfo_area));
+        assertEquals("小农", me().get("nickName").getAsString());
+        assertEquals(1, me().get("sex").getAsInt());
+        assertEquals("小农", nickName.getText().toString());
+
+        click(info, R.id.ll_personInfo_icon);
+        Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("head", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("head.png", picture.getPath(), 0, 1, 1, picture.length(), "image/png"));
+        assertEquals("修改头像成功", toastAfter(() -> shadowOf(info).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos))));
+        String headPic = me().get("headPic").getAsString();
+        assertTrue(headPic, headPic.matches("http://.*/files/\\d+\\.png"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The signed-in user as the server keeps it. */
+    private JsonObject me() {
+        return reply(Url.queryUserInfo, "token", SpUtil.getString(ctx, "token")).getAsJsonObject("resultData");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the province, city and district at these positions in the shown area picker. */
+    private static void pickArea(int... positions) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int position : positions) {
+            waitUntil(() -> list.getAdapter().getCount() > position);
+            shadowOf(list).performItemClick(position);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Registers phone on the server with PASSWORD (as another device would) and returns its user id. */
     private static String register(String phone) {
