@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrolia.wisdomFarm.bean.res.MyAddressRes;
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.EditAddressActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPayPsdActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPsdNextActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.MyAddressActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.PersonInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.RegisterActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
@@ -31,6 +34,7 @@ import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -293,7 +297,103 @@ public class AccountTest extends AppTest {
         assertTrue(headPic, headPic.matches("http://.*/files/\\d+\\.png"));
     }
 
+    // ------------------------------------------------------------------ job 6: addresses
+
+    @Test
+    public void addressesAddedListedEditedMadeDefaultAndDeleted() {
+        signIn("13711110010");
+        MainActivity main = mainOnMineTab();
+        click(main, R.id.setting);
+        SettingActivity setting = open(SettingActivity.class, main);
+        click(setting, R.id.tv_setting_myAddress);
+        MyAddressActivity list = open(MyAddressActivity.class, setting);
+        waitUntil(() -> list.findViewById(R.id.emptyLinear).getVisibility() == View.VISIBLE);
+        RecyclerView rows = list.findViewById(R.id.addressRecycle);
+
+        addAddress(list, "张三", new int[]{0, 0, 2}, "建国路1号", false);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        addAddress(list, "李四", new int[]{2, 0, 1}, "文三路2号", true);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("默认  浙江省杭州市西湖区文三路2号", rowText(rows, 0, R.id.tv_myAddress_address));
+        assertEquals("北京市北京市朝阳区建国路1号", rowText(rows, 1, R.id.tv_myAddress_address));
+
+        row(rows, 1).findViewById(R.id.tv_myAddress_edit).performClick();
+        EditAddressActivity edit = open(EditAddressActivity.class, list);
+        assertEquals("北京市北京市朝阳区", text(edit, R.id.txt_editAddress_area));
+        type(edit, R.id.edtTxt_editAddress_name, "张三丰");
+        ((SwitchButton) edit.findViewById(R.id.sb_editAddress_default)).setChecked(true);
+        click(edit, R.id.tv_title_right);
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> "张三丰".equals(rowText(rows, 0, R.id.tv_myAddress_name)));
+        assertEquals("默认  北京市北京市朝阳区建国路1号", rowText(rows, 0, R.id.tv_myAddress_address));
+
+        row(rows, 0).findViewById(R.id.tv_myAddress_edit).performClick();
+        EditAddressActivity delete = open(EditAddressActivity.class, list);
+        click(delete, R.id.txt_editAddress_delete);
+        clickInDialog("确定");
+        waitUntil(delete::isFinishing);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("默认  浙江省杭州市西湖区文三路2号", rowText(rows, 0, R.id.tv_myAddress_address));
+    }
+
+    @Test
+    public void addressWithAnEmptyFieldIsRefusedAndAPickedAddressIsReturned() {
+        signIn("13711110011");
+        EditAddressActivity add = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
+        type(add, R.id.edtTxt_editAddress_name, "王五");
+        type(add, R.id.edtTxt_editAddress_phone, "13711110011");
+        type(add, R.id.edtTxt_editAddress_address, "中山路3号");
+        String refused = add.getString(R.string.all_edit_completed);
+        assertEquals(refused, toastAfter(() -> click(add, R.id.tv_title_right)));
+        click(add, R.id.txt_editAddress_area);
+        pickArea(1, 0, 0);
+        type(add, R.id.edtTxt_editAddress_phone, "");
+        assertEquals(refused, toastAfter(() -> click(add, R.id.tv_title_right)));
+        assertFalse(add.isFinishing());
+        assertEquals(0, reply(Url.myAddressList, "token", SpUtil.getString(ctx, "token")).getAsJsonArray("resultData").size());
+
+        // the order screen's way in: a picked row is handed back
+        type(add, R.id.edtTxt_editAddress_phone, "13711110011");
+        click(add, R.id.tv_title_right);
+        waitUntil(add::isFinishing);
+        Intent pick = new Intent(ctx, MyAddressActivity.class).putExtra(MyAddressActivity.TAG_COULD_RETURN_DATA, true);
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.addressRecycle);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).performClick();
+        assertTrue(list.isFinishing());
+        MyAddressRes.ResultDataBean picked = (MyAddressRes.ResultDataBean) shadowOf(list).getResultIntent()
+                .getSerializableExtra(MyAddressActivity.TAG_RETURN_DATA);
+        assertEquals("江苏省南京市玄武区中山路3号", picked.getDeliveryAddress());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Adds an address through the list's "新增地址" and the edit screen it opens. */
+    private static void addAddress(MyAddressActivity list, String name, int[] area, String street, boolean isDefault) {
+        click(list, R.id.headRightSure);
+        EditAddressActivity add = open(EditAddressActivity.class, list);
+        type(add, R.id.edtTxt_editAddress_name, name);
+        type(add, R.id.edtTxt_editAddress_phone, "13711110010");
+        click(add, R.id.txt_editAddress_area);
+        pickArea(area);
+        type(add, R.id.edtTxt_editAddress_address, street);
+        ((SwitchButton) add.findViewById(R.id.sb_editAddress_default)).setChecked(isDefault);
+        click(add, R.id.tv_title_right);
+        waitUntil(add::isFinishing);
+    }
+
+    /** The row view at position, laid out. */
+    private static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String rowText(RecyclerView rows, int position, int id) {
+        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    }
 
     /** The signed-in user as the server keeps it. */
     private JsonObject me() {
