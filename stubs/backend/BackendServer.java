@@ -86,6 +86,13 @@ public class BackendServer {
         }
     }
 
+    /** Operator action: publishes a new app version (its number as the app compares it) for the update check. */
+    public void release(String versionName) {
+        synchronized (api) {
+            api.seed.getAsJsonObject("appVersion").addProperty("versionName", versionName);
+        }
+    }
+
     private void open(int port) throws Exception {
         api.loadSeed();
         api.loadData();

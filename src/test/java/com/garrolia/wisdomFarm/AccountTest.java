@@ -2,9 +2,11 @@ package com.garrolia.wisdomFarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrolia.wisdomFarm.bean.res.MyAddressRes;
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.service.UpdateService;
+import com.garrolia.wisdomFarm.ui.mine.activity.AboutActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.EditAddressActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPayPsdActivity;
@@ -30,7 +34,9 @@ import com.garrolia.wisdomFarm.ui.mine.activity.MyAddressActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.PersonInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.RegisterActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.SettingActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.SuggestionsActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
+import com.garrolia.wisdomFarm.utils.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -367,7 +373,64 @@ public class AccountTest extends AppTest {
         assertEquals("江苏省南京市玄武区中山路3号", picked.getDeliveryAddress());
     }
 
+    // ------------------------------------------------------------------ job 22: settings
+
+    @Test
+    public void feedbackIsSentAndAboutShowsTheVersion() {
+        signIn("13711110012");
+        MainActivity main = mainOnMineTab();
+        click(main, R.id.setting);
+        SettingActivity setting = open(SettingActivity.class, main);
+        click(setting, R.id.tv_setting_suggestions);
+        SuggestionsActivity feedback = open(SuggestionsActivity.class, setting);
+        assertEquals("请输入意见内容", toastAfter(() -> click(feedback, R.id.tv_suggestion_submit)));
+        type(feedback, R.id.edtTxt_suggestion_content, "希望多上些时令蔬菜");
+        assertEquals("谢谢您的反馈,我们会尽快处理", toastAfter(() -> click(feedback, R.id.tv_suggestion_submit)));
+        assertTrue(feedback.isFinishing());
+
+        click(setting, R.id.tv_setting_about);
+        AboutActivity about = open(AboutActivity.class, setting);
+        assertEquals("当前版本1.0", text(about, R.id.tv_about_versions));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedAndDownloaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // the same version as the installed one is not offered
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shown("有新的版本啦"));
+        server.release("2");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitUntil(() -> shown("有新的版本啦") != null);
+            shown("有新的版本啦").findViewById(R.id.btn_dialog_ok).performClick();
+            Intent download = shadowOf(main).getNextStartedService();
+            assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+
+            Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(Utils.getFileRootPath(ctx) + "/downloads/wisdomFarm.apk");
+            assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version 2"));
+        } finally {
+            server.release("1");
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The shown dialog titled title, or null. */
+    private static Dialog shown(String title) {
+        try {
+            return dialogTitled(title);
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
 
     /** Adds an address through the list's "新增地址" and the edit screen it opens. */
     private static void addAddress(MyAddressActivity list, String name, int[] area, String street, boolean isDefault) {
