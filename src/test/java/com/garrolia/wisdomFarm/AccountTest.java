@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrolia.wisdomFarm.bean.res.MyAddressRes;
 import com.garrolia.wisdomFarm.config.Url;
-import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.service.UpdateService;
+import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.AboutActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.EditAddressActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
@@ -50,9 +50,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 
 /** Jobs 2-6 and 22: register, log in and out, passwords, profile, addresses, settings. */
@@ -60,9 +62,14 @@ public class AccountTest extends AppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws Exception {
         MyApplication.setOnline(false);
         SpUtil.putBoolean(ctx, "firstLogin", false);
+        // ButterKnife ignores clicks until its main-thread "enable again" runs; a test that ended right after
+        // a click (and had its looper queue cleared) would leave every later click ignored.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     // ------------------------------------------------------------------ job 2: register
