@@ -404,12 +404,14 @@ public class AccountTest extends AppTest {
     public void aNewerVersionOnTheServerIsOfferedAndDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        // the same version as the installed one is not offered
+        // the server's version is no newer than the installed one: nothing is offered
         Robolectric.buildActivity(MainActivity.class).setup();
         long end = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > end);
         assertNull(shown("有新的版本啦"));
-        server.release("2");
+        String current = reply(Url.getAppVersion).getAsJsonObject("resultData").get("versionName").getAsString();
+        String newer = String.valueOf(Integer.parseInt(current) + 1);
+        server.release(newer);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitUntil(() -> shown("有新的版本啦") != null);
@@ -422,9 +424,9 @@ public class AccountTest extends AppTest {
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(Utils.getFileRootPath(ctx) + "/downloads/wisdomFarm.apk");
-            assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version 2"));
+            assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").contains("version " + newer));
         } finally {
-            server.release("1");
+            server.release(current);
         }
     }
 
