@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -420,6 +422,10 @@ public class AccountTest extends AppTest {
             assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
 
             Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+            NotificationManager notifications = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification progress = shadowOf(notifications).getNotification(1);
+            assertEquals("下载进度:0%", progress.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
             waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
