@@ -1,0 +1,275 @@
+package com.garrolia.wisdomFarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
+import com.garrolia.wisdomFarm.config.Url;
+import com.garrolia.wisdomFarm.ui.main.activity.PayResultActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.OrderDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.ShopCarActivity;
+import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.GoodsDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.SureOrderActivity;
+import com.garrolia.wisdomFarm.utils.SpUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 11, 12, 13, 14 and 21: the shop, cart and checkout, orders, farm orders and the wallet. */
+public class ShopTest extends AppTest {
+
+    /** Job 11: the shop tab, goods detail, add to cart and buy now. */
+    @Test
+    public void shopTabListsGoodsAndDetailAddsToCartAndBuysNow() {
+        signIn("13533330001");
+        Context ctx = RuntimeEnvironment.getApplication();
+        SpUtil.putBoolean(ctx, "firstLogin", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.shopLinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("新鲜蔬菜", pager.getAdapter().getPageTitle(0).toString());
+        RecyclerView goods = main.findViewById(R.id.foundRecycle);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 2);
+        View row = row(goods, 0);
+        assertEquals("有机西红柿", ((TextView) row.findViewById(R.id.tv_marketGoods_name)).getText().toString());
+        click(row);
+
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, detailIntent).setup().get();
+        TextView name = detail.findViewById(R.id.goodsName);
+        waitUntil(() -> "有机西红柿".contentEquals(name.getText()));
+        click(detail.findViewById(R.id.addShopCar));
+        TextView badge = detail.findViewById(R.id.shoppingCarAmount);
+        waitUntil(() -> "1".contentEquals(badge.getText()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        click(detail.findViewById(R.id.buyNow));
+        PopupWindow buy = latestPopup();
+        click(buy.getContentView().findViewById(R.id.iv_marketBuy_add));
+        click(buy.getContentView().findViewById(R.id.tv_marketBuy_sure));
+        Intent sure = waitForStart(detail);
+        assertEquals(SureOrderActivity.class.getName(), sure.getComponent().getClassName());
+        MarketSettmentRes.ResultDataBean order = (MarketSettmentRes.ResultDataBean) sure.getSerializableExtra("intent_order");
+        assertEquals("19.80", order.getTotalPriceShow());
+        assertEquals(2, order.getShopping().get(0).getCount());
+    }
+
+
+    /** Job 12: cart counts, delete and totals, settle, confirm with the address, pay from the balance. */
+    @Test
+    public void cartSettlesAndOrderIsPaidFromTheBalanceWithThePayPassword() {
+        String phone = "13533330002";
+        buyer(phone, "100");
+        post(Url.addShopCart, "token", token(), "shopProductId", "g1", "productCount", "1");
+        post(Url.addShopCart, "token", token(), "shopProductId", "g3", "productCount", "1");
+
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+        RecyclerView list = cart.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // delete the peaches
+        click(cart.findViewById(R.id.headRightSure));
+        click(row(list, 1).findViewById(R.id.iv_shoppingCar_select));
+        click(cart.findViewById(R.id.tv_shoppingCar_pay));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, json(post(Url.queryShopCartList, "token", token())).getAsJsonArray("resultData").size());
+        click(cart.findViewById(R.id.headRightSure));
+        // two bags of tomatoes
+        click(row(list, 0).findViewById(R.id.iv_shoppingCar_select));
+        click(row(list, 0).findViewById(R.id.iv_shoppingCar_add));
+        // the total, beside "all select" (each row has a price view of the same id)
+        ViewGroup bar = (ViewGroup) cart.findViewById(R.id.tv_shoppingCar_allSelect).getParent();
+        View total = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.tv_shoppingCar_price) total = bar.getChildAt(i);
+        }
+        assertEquals("¥19.80", ((TextView) total).getText().toString());
+        click(cart.findViewById(R.id.tv_shoppingCar_pay));
+
+        SureOrderActivity sure = Robolectric.buildActivity(SureOrderActivity.class, waitForStart(cart)).setup().get();
+        assertEquals("张三", ((TextView) sure.findViewById(R.id.tv_marketEditOrder_name)).getText().toString());
+        click(sure.findViewById(R.id.tv_marketEditOrder_submitOrder));
+        waitUntil(() -> popupShowing(null));
+        PopupWindow payWays = latestPopup();
+        click(payWays.getContentView().findViewById(R.id.ll_payWindows_yue));
+        click(payWays.getContentView().findViewById(R.id.tv_payWindows_pay));
+        waitUntil(() -> popupShowing(payWays));
+        type(latestPopup(), "123456");
+
+        Intent result = waitForStart(sure);
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        assertEquals("订单已支付成功", ((TextView) page.findViewById(R.id.tv_payResult_result)).getText().toString());
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals(2, order.get("orderStatus").getAsInt());
+        assertEquals("19.80", order.get("orderAmount").getAsString());
+        assertEquals("80.20", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+        assertEquals(0, json(post(Url.queryShopCartList, "token", token())).getAsJsonArray("resultData").size());
+    }
+
+    /** Job 12 rules: a too small balance and a wrong pay password are refused; WeChat leaves the order unpaid. */
+    @Test
+    public void payIsRefusedOnTooSmallBalanceAndWrongPasswordAndWeChatLeavesOrderUnpaid() {
+        buyer("13533330003", "5");
+        SureOrderActivity sure = sureOrder("g1;1,");
+        click(sure.findViewById(R.id.tv_marketEditOrder_submitOrder));
+        waitUntil(() -> popupShowing(null));
+        PopupWindow payWays = latestPopup();
+        click(payWays.getContentView().findViewById(R.id.ll_payWindows_yue));
+        click(payWays.getContentView().findViewById(R.id.tv_payWindows_pay));
+        assertEquals("红包余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(payWays.isShowing());
+        assertEquals(0, orders().size());
+
+        server.credit("13533330003", "20");
+        payWays.dismiss();
+        click(sure.findViewById(R.id.tv_marketEditOrder_submitOrder));
+        waitUntil(() -> popupShowing(payWays));
+        PopupWindow payWays2 = latestPopup();
+        click(payWays2.getContentView().findViewById(R.id.ll_payWindows_yue));
+        click(payWays2.getContentView().findViewById(R.id.tv_payWindows_pay));
+        waitUntil(() -> popupShowing(payWays2));
+        PopupWindow password = latestPopup();
+        type(password, "654321");
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(password.isShowing());
+        assertEquals(1, orders().get(0).getAsJsonObject().get("orderStatus").getAsInt());
+        assertEquals("25.00", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+
+        // WeChat: no WeChat app answers, the order stays unpaid and opens in its detail page
+        SureOrderActivity sure2 = sureOrder("g2;1,");
+        click(sure2.findViewById(R.id.tv_marketEditOrder_submitOrder));
+        waitUntil(() -> popupShowing(password));
+        PopupWindow payWays3 = latestPopup();
+        click(payWays3.getContentView().findViewById(R.id.ll_payWindows_weChat));
+        click(payWays3.getContentView().findViewById(R.id.tv_payWindows_pay));
+        Intent next = waitForStart(sure2);
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("未能打开微信支付", ShadowToast.getTextOfLatestToast());
+        JsonObject order = orders().get(0).getAsJsonObject();
+        assertEquals(next.getStringExtra(OrderDetailActivity.INTENT_ORDER), order.get("orderNo").getAsString());
+        assertEquals(1, order.get("orderStatus").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Signs in phone with pay password 123456, a default address and balance credited by the operator. */
+    static void buyer(String phone, String balance) {
+        signIn(phone);
+        post(Url.getMessage, "phone", phone, "type", "2");
+        post(Url.modifyPayPass, "token", token(), "phone", phone, "code", server.lastSmsCode(phone), "pwd", "123456");
+        post(Url.addUserAddress, "token", token(), "deliveryName", "张三", "deliveryPhone", phone, "deliveryProvince", "江苏省",
+                "deliveryCity", "南京市", "deliveryDistrict", "玄武区", "specificAddress", "中山路1号", "isDefault", "1");
+        server.credit(phone, balance);
+    }
+
+    /** The confirm-order screen for content, opened with the settlement the server made, as the cart does. */
+    static SureOrderActivity sureOrder(String content) {
+        MarketSettmentRes res = new Gson().fromJson(post(Url.settlement, "token", token(), "content", content), MarketSettmentRes.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderActivity.class);
+        intent.putExtra("intent_order", res.getResultData());
+        return Robolectric.buildActivity(SureOrderActivity.class, intent).setup().get();
+    }
+
+    /** The user's shop orders, newest first. */
+    static JsonArray orders() {
+        return json(post(Url.myShopOrderList, "token", token())).getAsJsonArray("resultData");
+    }
+
+    /** Types digits on the pay password pop-up's own keyboard. */
+    static void type(PopupWindow password, String digits) {
+        for (char c : digits.toCharArray()) {
+            click(key((ViewGroup) password.getContentView(), String.valueOf(c)));
+        }
+    }
+
+    private static View key(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && v.hasOnClickListeners() && label.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                View k = key((ViewGroup) v, label);
+                if (k != null) return k;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks v and runs the main looper (ButterKnife takes one click per looper turn). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife's click guard is static: a test that ended between a click and the next looper turn leaves it shut. */
+    @Before
+    public void openClickGuard() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    static boolean popupShowing(PopupWindow other) {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w != other && w.isShowing();
+    }
+
+    static PopupWindow latestPopup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", w);
+        return w;
+    }
+
+    /** The row view at position, after laying the list out. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 5000));
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, h);
+        return h.itemView;
+    }
+
+    /** The next screen that from starts (permission requests are passed over). */
+    static Intent waitForStart(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    static JsonObject json(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject();
+    }
+
+    static String token() {
+        return SpUtil.getString(RuntimeEnvironment.getApplication(), "token");
+    }
+}
