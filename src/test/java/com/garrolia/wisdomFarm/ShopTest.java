@@ -11,16 +11,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.PayResultActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.AfterSaleActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.LogisticsActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.MyOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.OrderDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.RequestAfterSaleActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.ShopOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.ShopCarActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.GoodsDetailActivity;
@@ -135,9 +143,9 @@ public class ShopTest extends AppTest {
         assertEquals(0, json(post(Url.queryShopCartList, "token", token())).getAsJsonArray("resultData").size());
     }
 
-    /** Job 12 rules: a too small balance and a wrong pay password are refused; WeChat leaves the order unpaid. */
+    /** Job 12 rules: a too small balance and a wrong pay password are refused; WeChat and Alipay leave the order unpaid. */
     @Test
-    public void payIsRefusedOnTooSmallBalanceAndWrongPasswordAndWeChatLeavesOrderUnpaid() {
+    public void payIsRefusedOnTooSmallBalanceAndWrongPasswordAndThirdPartyPayLeavesOrderUnpaid() {
         buyer("13533330003", "5");
         SureOrderActivity sure = sureOrder("g1;1,");
         click(sure.findViewById(R.id.tv_marketEditOrder_submitOrder));
@@ -177,9 +185,172 @@ public class ShopTest extends AppTest {
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(next.getStringExtra(OrderDetailActivity.INTENT_ORDER), order.get("orderNo").getAsString());
         assertEquals(1, order.get("orderStatus").getAsInt());
+
+        // Alipay: no Alipay app answers, the pay result page says failed and the order stays unpaid
+        SureOrderActivity sure3 = sureOrder("g4;1,");
+        click(sure3.findViewById(R.id.tv_marketEditOrder_submitOrder));
+        waitUntil(() -> popupShowing(payWays3));
+        PopupWindow payWays4 = latestPopup();
+        click(payWays4.getContentView().findViewById(R.id.ll_payWindows_zhifubao));
+        click(payWays4.getContentView().findViewById(R.id.tv_payWindows_pay));
+        Intent result = waitForStart(sure3);
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        assertEquals("订单支付失败", ((TextView) page.findViewById(R.id.tv_payResult_result)).getText().toString());
+        order = orders().get(0).getAsJsonObject();
+        assertEquals(result.getStringExtra(PayResultActivity.INTENT_PAY_RESULT_ORDERNO), order.get("orderNo").getAsString());
+        assertEquals(1, order.get("orderStatus").getAsInt());
+    }
+
+
+    /** Job 13: from the mine tab to the shop orders by status: pay, cancel, logistics trace and confirm receipt. */
+    @Test
+    public void shopOrdersByStatusArePaidCancelledTracedAndReceived() {
+        buyer("13533330004", "100");
+        String unpaid = placeOrder("g1;1,");
+        String toCancel = placeOrder("g2;1,");
+        String shipped = placeOrder("g5;1,");
+        payOrder(shipped);
+        server.ship(shipped);
+
+        ShopOrderActivity orders = shopOrders();
+        RecyclerView all = orderList(orders, 0);
+        waitUntil(() -> all.getAdapter().getItemCount() == 3);
+        RecyclerView waiting = orderList(orders, 1);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 2);
+        // pay the tomatoes from the list with the balance
+        View row = rowOf(waiting, unpaid);
+        assertEquals("待付款", text(row, R.id.tv_marketOrder_status));
+        click(row.findViewById(R.id.tv_marketOrder_btn2));
+        waitUntil(() -> popupShowing(null));
+        PopupWindow payWays = latestPopup();
+        click(payWays.getContentView().findViewById(R.id.ll_payWindows_yue));
+        click(payWays.getContentView().findViewById(R.id.tv_payWindows_pay));
+        waitUntil(() -> popupShowing(payWays));
+        type(latestPopup(), "123456");
+        waitUntil(() -> status(unpaid) == 2);
+        assertEquals(PayResultActivity.class.getName(), waitForStart(orders).getComponent().getClassName());
+        // cancel the greens
+        click(rowOf(waiting, toCancel).findViewById(R.id.tv_marketOrder_btn1));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> status(toCancel) == 6);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 0);
+
+        RecyclerView receiving = orderList(orders, 3);
+        waitUntil(() -> receiving.getAdapter().getItemCount() == 1);
+        click(rowOf(receiving, shipped).findViewById(R.id.tv_marketOrder_btn2));
+        Intent trace = waitForStart(orders);
+        assertEquals(LogisticsActivity.class.getName(), trace.getComponent().getClassName());
+        LogisticsActivity logistics = Robolectric.buildActivity(LogisticsActivity.class, trace).setup().get();
+        RecyclerView steps = logistics.findViewById(R.id.recyclerView);
+        waitUntil(() -> steps.getAdapter().getItemCount() == 1);
+        assertEquals("快递单号：" + order(shipped).get("logisticsNo").getAsString(), text(logistics.getWindow().getDecorView(), R.id.tv_logistics_id));
+        click(rowOf(receiving, shipped).findViewById(R.id.tv_marketOrder_btn1));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> status(shipped) == 5);
+        assertEquals("79.00", order(shipped).get("orderAmount").getAsString());
+        assertEquals(String.valueOf(new java.math.BigDecimal("100").subtract(new java.math.BigDecimal("79.00")).subtract(new java.math.BigDecimal("9.90"))),
+                json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+    }
+
+    /** Job 13: order detail, an after-sale request with its reason (a short one refused) and the after-sale list. */
+    @Test
+    public void orderDetailAndAfterSaleRequestWithReasonAndList() {
+        buyer("13533330005", "100");
+        String paid = placeOrder("g3;1,");
+        payOrder(paid);
+
+        ShopOrderActivity orders = shopOrders();
+        RecyclerView toShip = orderList(orders, 2);
+        waitUntil(() -> toShip.getAdapter().getItemCount() == 1);
+        View row = rowOf(toShip, paid);
+        click(row);
+        Intent detailIntent = waitForStart(orders);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        TextView state = detail.findViewById(R.id.tv_marketOrderDetail_status);
+        waitUntil(() -> "待发货".contentEquals(state.getText()));
+        assertEquals("¥59.00", text(detail.getWindow().getDecorView(), R.id.tv_marketOrderDetail_shouldPay));
+        assertEquals("零钱", text(detail.getWindow().getDecorView(), R.id.tv_marketOrderDetail_payWays));
+
+        click(row.findViewById(R.id.tv_marketOrder_btn1));
+        Intent request = waitForStart(orders);
+        assertEquals(RequestAfterSaleActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals(2, request.getIntExtra(RequestAfterSaleActivity.ORDER_STATUS, -1));
+        RequestAfterSaleActivity after = Robolectric.buildActivity(RequestAfterSaleActivity.class, request).setup().get();
+        click(after.findViewById(R.id.other));
+        ((EditText) after.findViewById(R.id.remark)).setText("坏了");
+        click(after.findViewById(R.id.submit));
+        assertEquals("备注请至少输入六位汉字或字符", ShadowToast.getTextOfLatestToast());
+        ((EditText) after.findViewById(R.id.remark)).setText("收到的桃子有三个坏了");
+        click(after.findViewById(R.id.submit));
+        waitUntil(after::isFinishing);
+        assertEquals(4, status(paid));
+
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        click(mine.findViewById(R.id.tv_myOrder_afterSale));
+        AfterSaleActivity list = Robolectric.buildActivity(AfterSaleActivity.class, waitForStart(mine)).setup().get();
+        RecyclerView sales = list.findViewById(R.id.recycleview);
+        waitUntil(() -> sales.getAdapter().getItemCount() == 1);
+        JsonObject sale = json(post(Url.queryUserAfterSaleList, "token", token())).getAsJsonArray("resultData").get(0).getAsJsonObject();
+        assertEquals("收到的桃子有三个坏了", sale.get("remark").getAsString());
+        assertEquals(((TextView) after.findViewById(R.id.other)).getText().toString(), sale.get("afterSaleType").getAsString());
+        assertEquals("2", sale.get("orderOldStatus").getAsString());
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The shop order list as the mine tab opens it: mine tab, my orders, shop orders. */
+    static ShopOrderActivity shopOrders() {
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.mineLinear));
+        click(main.findViewById(R.id.orderLinear));
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class, waitForStart(main)).setup().get();
+        click(mine.findViewById(R.id.tv_myOrder_marketOrder));
+        return Robolectric.buildActivity(ShopOrderActivity.class, waitForStart(mine)).setup().get();
+    }
+
+    /** The order list of a status tab (0 all, 1 unpaid, 2 to ship, 3 to receive). */
+    static RecyclerView orderList(ShopOrderActivity orders, int tab) {
+        ViewPager pager = orders.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        return f.getView().findViewById(R.id.recycleview);
+    }
+
+    /** The row of a list whose text names orderNo. */
+    static View rowOf(RecyclerView rv, String orderNo) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (text(row, R.id.tv_marketOrder_order).endsWith(orderNo)) return row;
+        }
+        throw new AssertionError("no row for " + orderNo);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Settles and places an order for content at the default address, as the confirm screen does. */
+    static String placeOrder(String content) {
+        post(Url.settlement, "token", token(), "content", content);
+        String address = json(post(Url.myAddressList, "token", token())).getAsJsonArray("resultData").get(0).getAsJsonObject().get("id").getAsString();
+        return json(post(Url.placeOrder, "token", token(), "content", content, "userAddressId", address))
+                .getAsJsonObject("resultData").get("orderNo").getAsString();
+    }
+
+    static void payOrder(String orderNo) {
+        post(Url.shopPay, "token", token(), "orderNo", orderNo, "payType", "3", "payPassword", "123456");
+    }
+
+    static JsonObject order(String orderNo) {
+        return json(post(Url.orderDetail, "token", token(), "orderNo", orderNo)).getAsJsonObject("resultData").getAsJsonObject("orderInfo");
+    }
+
+    static int status(String orderNo) {
+        return order(orderNo).get("orderStatus").getAsInt();
+    }
 
     /** Signs in phone with pay password 123456, a default address and balance credited by the operator. */
     static void buyer(String phone, String balance) {

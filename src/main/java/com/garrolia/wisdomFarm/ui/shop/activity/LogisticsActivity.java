@@ -71,9 +71,8 @@ public class LogisticsActivity extends BaseActivity implements BGARefreshLayout.
         setContentView(R.layout.activity_logistics);
         ButterKnife.bind(this);
         init();
-        // Nothing is fetched here; the list is filled only once a refresh or load-more is
-        // triggered.
         initRefresh();
+        getData();
 
     }
 

@@ -196,7 +196,7 @@ public class MarketOrderFragment extends BaseFragment<MarketOrderContact.Present
                 //申请售后
                 Intent intent = new Intent(getActivity(), RequestAfterSaleActivity.class);
                 intent.putExtra("orderNo", resultDataBean.getOrderNo());
-                intent.putExtra("orderStatus", resultDataBean.getOrderNo());
+                intent.putExtra("orderStatus", resultDataBean.getOrderStatus());
                 intent.putExtra("orderComeFrom", 2);
                 startActivity(intent);
             }
