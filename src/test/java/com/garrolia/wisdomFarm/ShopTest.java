@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,7 +26,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.PayResultActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.WalletActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.AfterSaleActivity;
+import com.garrolia.wisdomFarm.ui.farm.activity.FarmActivity;
+import com.garrolia.wisdomFarm.ui.farm.activity.FarmDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.FarmSelfMentionDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.FarmSelfMentionOrderActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubScribtionReplyActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubscribedDetailActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubscribedOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.LogisticsActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.MyOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.OrderDetailActivity;
@@ -47,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11, 12, 13, 14 and 21: the shop, cart and checkout, orders, farm orders and the wallet. */
@@ -249,8 +261,7 @@ public class ShopTest extends AppTest {
         click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
         waitUntil(() -> status(shipped) == 5);
         assertEquals("79.00", order(shipped).get("orderAmount").getAsString());
-        assertEquals(String.valueOf(new java.math.BigDecimal("100").subtract(new java.math.BigDecimal("79.00")).subtract(new java.math.BigDecimal("9.90"))),
-                json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+        assertEquals("11.10", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
     }
 
     /** Job 13: order detail, an after-sale request with its reason (a short one refused) and the after-sale list. */
@@ -297,7 +308,131 @@ public class ShopTest extends AppTest {
         assertEquals("2", sale.get("orderOldStatus").getAsString());
     }
 
+    /** Job 21: the wallet from the mine tab: the balance and the account details the server wrote. */
+    @Test
+    public void walletShowsBalanceAndAccountDetails() {
+        buyer("13533330006", "120");
+        payOrder(placeOrder("g1;1,"));
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.mineLinear));
+        TextView mineBalance = main.findViewById(R.id.banlance);
+        waitUntil(() -> "110.10元".contentEquals(mineBalance.getText()));
+        click(main.findViewById(R.id.banlanceLinear));
+        Intent intent = waitForStart(main);
+        assertEquals("110.10元", intent.getStringExtra("balance"));
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        RecyclerView details = wallet.findViewById(R.id.walletRecycle);
+        waitUntil(() -> details.getAdapter().getItemCount() == 2);
+        assertEquals("110.10元", text(wallet.getWindow().getDecorView(), R.id.walletBalance));
+        View spent = row(details, 0);
+        assertEquals("商城购物", text(spent, R.id.tv_walletParticulars_use));
+        assertEquals("-9.90元", text(spent, R.id.tv_walletParticulars_price));
+        assertEquals("余额:110.10", text(spent, R.id.tv_walletParticulars_balance));
+        assertEquals("+120.00元", text(row(details, 1), R.id.tv_walletParticulars_price));
+    }
+
+    /** Job 14: farm subscriptions from my orders: cancel, pay from the balance, detail and the farm's reply with pictures. */
+    @Test
+    public void farmSubscriptionsAreCancelledPaidAndShowTheReplyWithPictures() {
+        buyer("13533330007", "500");
+        String field = farmOrder("fp1", "2");
+        String tree = farmOrder("fp2", "1");
+
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        click(mine.findViewById(R.id.tv_myOrder_farmGoodsSubscribedOrder));
+        FarmSubscribedOrderActivity orders = Robolectric.buildActivity(FarmSubscribedOrderActivity.class, waitForStart(mine)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // newest first: the peach tree, then the vegetable field
+        assertEquals("认养一棵桃树", text(row(list, 0), R.id.tv_farmGoodsSubscribedOrder_name));
+        click(row(list, 0).findViewById(R.id.tv_farmGoodsSubscribedOrder_btn_2));
+        click(latestDialog().findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> fosterStatus(tree) == 5);
+
+        click(row(list, 1).findViewById(R.id.tv_farmGoodsSubscribedOrder_btn_1));
+        waitUntil(() -> popupShowing(null));
+        PopupWindow payWays = latestPopup();
+        click(payWays.getContentView().findViewById(R.id.ll_payWindows_yue));
+        click(payWays.getContentView().findViewById(R.id.tv_payWindows_pay));
+        waitUntil(() -> popupShowing(payWays));
+        type(latestPopup(), "123456");
+        waitUntil(() -> fosterStatus(field) == 2);
+        assertEquals(PayResultActivity.class.getName(), waitForStart(orders).getComponent().getClassName());
+        assertEquals("300.00", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+
+        waitUntil(() -> "生效中".equals(text(row(list, 1), R.id.tv_farmGoodsSubscribedOrder_state)));
+        click(row(list, 1));
+        FarmSubscribedDetailActivity detail = Robolectric.buildActivity(FarmSubscribedDetailActivity.class, waitForStart(orders)).setup().get();
+        TextView state = detail.findViewById(R.id.tv_farmSubscribedDetail_status);
+        waitUntil(() -> "生效中".contentEquals(state.getText()));
+        assertEquals("¥200.00", text(detail.getWindow().getDecorView(), R.id.tv_farmSubscribedDetail_payMoney));
+        click(detail.findViewById(R.id.headRightTv));
+        FarmSubScribtionReplyActivity reply = Robolectric.buildActivity(FarmSubScribtionReplyActivity.class, waitForStart(detail)).setup().get();
+        assertEquals("本周完成了播种和浇水，长势良好。", text(reply.getWindow().getDecorView(), R.id.reply));
+        GridView pictures = reply.findViewById(R.id.img_gridview);
+        assertEquals(2, pictures.getAdapter().getCount());
+        assertTrue(String.valueOf(pictures.getAdapter().getItem(1)).endsWith("/static/reply-fp1-2.png"));
+    }
+
+    /** Job 14: a self-pickup order is listed, opened and cancelled (its amount goes back to the stock); the farm pages. */
+    @Test
+    public void selfPickupIsCancelledAndFarmPagesShowTheFarms() {
+        buyer("13533330008", "500");
+        String field = farmOrder("fp1", "1");
+        post(Url.farmPay, "token", token(), "orderNo", field, "payType", "3", "payPassword", "123456");
+        String address = json(post(Url.myAddressList, "token", token())).getAsJsonArray("resultData").get(0).getAsJsonObject().get("id").getAsString();
+        post(Url.selfMentionOperation, "token", token(), "fosterOrderNo", field, "productCount", "5", "userAddressId", address);
+
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        click(mine.findViewById(R.id.tv_myOrder_farmSelfMentionOrder));
+        FarmSelfMentionOrderActivity orders = Robolectric.buildActivity(FarmSelfMentionOrderActivity.class, waitForStart(mine)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycleview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0));
+        FarmSelfMentionDetailActivity detail = Robolectric.buildActivity(FarmSelfMentionDetailActivity.class, waitForStart(orders)).setup().get();
+        assertEquals("待发货", text(detail.getWindow().getDecorView(), R.id.tv_farmSelfMentionOrderDetail_status));
+        assertEquals("张三", text(detail.getWindow().getDecorView(), R.id.tv_farmSelfMentionOrderDetail_name));
+        click(detail.findViewById(R.id.tv_farmSelfMentionOrderDetail_btn1));
+        click(latestDialog().findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> "5".equals(mention().get("orderStatus").getAsString()));
+        assertEquals("15.00", json(post(Url.selectFarmFosterProductDetails, "token", token())).getAsJsonArray("resultData")
+                .get(0).getAsJsonObject().get("inventory").getAsString());
+
+        FarmActivity farms = Robolectric.buildActivity(FarmActivity.class).setup().get();
+        ListView farmList = farms.findViewById(R.id.farmList);
+        waitUntil(() -> farmList.getAdapter().getCount() == 2);
+        assertTrue(String.valueOf(farmList.getAdapter().getItem(0)).startsWith("紫金生态农场"));
+        farmList.performItemClick(farmList.getAdapter().getView(0, null, farmList), 0, 0);
+        FarmDetailActivity farm = Robolectric.buildActivity(FarmDetailActivity.class, waitForStart(farms)).setup().get();
+        TextView name = farm.findViewById(R.id.farmName);
+        waitUntil(() -> "紫金生态农场".contentEquals(name.getText()));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return d;
+    }
+
+    /** Subscribes one unit of a farm product for periods, as the farm product page does; returns the order number. */
+    static String farmOrder(String productId, String periods) {
+        return json(post(Url.goToPay, "token", token(), "productId", productId, "subscribeNumber", "1", "subscribePeriods", periods))
+                .getAsJsonObject("resultData").get("orderNo").getAsString();
+    }
+
+    static int fosterStatus(String orderNo) {
+        for (com.google.gson.JsonElement e : json(post(Url.myFosterOrderList, "token", token())).getAsJsonArray("resultData")) {
+            if (orderNo.equals(e.getAsJsonObject().get("orderNo").getAsString())) return e.getAsJsonObject().get("orderStatus").getAsInt();
+        }
+        throw new AssertionError("no farm order " + orderNo);
+    }
+
+    static JsonObject mention() {
+        return json(post(Url.selectExtractList, "token", token())).getAsJsonArray("resultData").get(0).getAsJsonObject();
+    }
 
     /** The shop order list as the mine tab opens it: mine tab, my orders, shop orders. */
     static ShopOrderActivity shopOrders() {
