@@ -36,6 +36,7 @@ import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubScribtionReplyActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubscribedDetailActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.FarmSubscribedOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.LogisticsActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.MarketActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.MyOrderActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.OrderDetailActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.RequestAfterSaleActivity;
@@ -64,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 11, 12, 13, 14 and 21: the shop, cart and checkout, orders, farm orders and the wallet. */
 public class ShopTest extends AppTest {
 
-    /** Job 11: the shop tab, goods detail, add to cart and buy now. */
+    /** Job 11: the shop tab and the market screen, goods detail, add to cart and buy now. */
     @Test
     public void shopTabListsGoodsAndDetailAddsToCartAndBuysNow() {
         signIn("13533330001");
@@ -100,6 +101,13 @@ public class ShopTest extends AppTest {
         MarketSettmentRes.ResultDataBean order = (MarketSettmentRes.ResultDataBean) sure.getSerializableExtra("intent_order");
         assertEquals("19.80", order.getTotalPriceShow());
         assertEquals(2, order.getShopping().get(0).getCount());
+
+        // the shop as its own screen (health tasks open it): same categories, the cart count follows
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        ViewPager marketPager = market.findViewById(R.id.viewpager);
+        waitUntil(() -> marketPager.getAdapter() != null && marketPager.getAdapter().getCount() == 3);
+        TextView marketBadge = market.findViewById(R.id.shoppingCarAmount);
+        waitUntil(() -> "1".contentEquals(marketBadge.getText()));
     }
 
 
