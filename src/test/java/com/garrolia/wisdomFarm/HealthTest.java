@@ -1,0 +1,207 @@
+package com.garrolia.wisdomFarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrolia.wisdomFarm.health.ui.activity.AddNewRecordFirstStepActivity;
+import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.AddHealthRecordNextActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthBaseInfoActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
+import com.garrolia.wisdomFarm.utils.SpUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 16 to 20: health records, body data, health value and tasks, nutrition, my house. */
+public class HealthTest extends AppTest {
+
+    private static int phones;
+
+    /** A new user, signed in, with the agreement already accepted; returns the user id. */
+    private static String newUser() {
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", false);
+        return signIn("1344444" + String.format("%04d", ++phones));
+    }
+
+    /** The main screen on its mine tab. */
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.mineLinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Starts the screen that from last started, checking it is cls. */
+    private static <T extends Activity> ActivityController<T> nextScreen(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return nextScreen(from, cls).get();
+    }
+
+    /** Clicks v as a user would: ButterKnife takes one click per main looper turn. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view reading text in the most recently shown dialog that has one. */
+    private static void clickInDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                click(v);
+                return;
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Dialog d : dialogs) {
+            sb.append(d.isShowing()).append(dump(d.getWindow().getDecorView())).append("\n");
+        }
+        throw new AssertionError("no dialog shows " + text + ": " + sb);
+    }
+
+    private static String dump(View v) {
+        String s = v instanceof TextView ? "[" + ((TextView) v).getText() + "]" : "";
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s += dump(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return s;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of row position in list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The records the server keeps for the signed-in user. */
+    private static JsonArray serverRecords() {
+        String token = SpUtil.getString(RuntimeEnvironment.getApplication(), "token");
+        return JsonParser.parseString(postAs(token, "home/queryUserList")).getAsJsonObject().getAsJsonArray("resultData");
+    }
+
+    private static String postAs(String token, String path, String... fields) {
+        String[] all = new String[fields.length + 2];
+        all[0] = "token";
+        all[1] = token;
+        System.arraycopy(fields, 0, all, 2, fields.length);
+        return post(path, all);
+    }
+
+    // ------------------------------------------------------------------ job 16
+
+    @Test
+    public void recordsFromMineTabAddInTwoStepsThenDelete() {
+        newUser();
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.danganLinear));
+        ActivityController<HealthRecordsActivity> recordsScreen = nextScreen(main, HealthRecordsActivity.class);
+        HealthRecordsActivity records = recordsScreen.get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(list) == 1);
+
+        click(records.findViewById(R.id.headRightTv));
+        AddNewRecordFirstStepActivity first = next(records, AddNewRecordFirstStepActivity.class);
+        click(first.findViewById(R.id.tv_addNewRecordFirst_relation));
+        clickInDialog("妈妈");
+        click(first.findViewById(R.id.tv_addNewRecordFirst_sex));
+        clickInDialog("女");
+        click(first.findViewById(R.id.tv_addNewRecordFirst_birthday));
+        clickInDialog("确定");
+        ((EditText) first.findViewById(R.id.edtTxt_addNewRecordFirst_name)).setText("王芳");
+        ((EditText) first.findViewById(R.id.edtTxt_addNewRecordFirst_phone)).setText("13444449999");
+        click(first.findViewById(R.id.tv_addNewRecordFirst_next));
+
+        AddHealthRecordNextActivity second = next(first, AddHealthRecordNextActivity.class);
+        click(second.findViewById(R.id.tv_addNewRecordSecond_smoke));
+        clickInDialog("偶尔吸烟");
+        click(second.findViewById(R.id.tv_addNewRecordSecond_foodAllergy));
+        HealthBasicDataActivity basic = next(second, HealthBasicDataActivity.class);
+        RecyclerView options = basic.findViewById(R.id.rcv_baseListActivity_list);
+        waitUntil(() -> count(options) == 5);
+        row(options, 2).performClick(); // 花生
+        click(basic.findViewById(R.id.headRightSure));
+        shadowOf(second).receiveResult(basic.getIntent(),
+                shadowOf(basic).getResultCode(), shadowOf(basic).getResultIntent());
+        assertEquals("花生", text(second, R.id.tv_addNewRecordSecond_foodAllergy));
+        click(second.findViewById(R.id.tv_addNewRecordFirst_next));
+        clickInDialog("确定");
+        waitUntil(second::isFinishing);
+        assertTrue(first.isFinishing());
+
+        JsonObject added = serverRecords().get(1).getAsJsonObject();
+        assertEquals("王芳", added.get("userName").getAsString());
+        assertEquals("妈妈", added.get("relation").getAsString());
+        assertEquals("1", added.get("sex").getAsString());
+        assertEquals("偶尔吸烟", added.get("smoke").getAsString());
+        assertEquals("花生", added.get("foodAllergy").getAsString());
+
+        // back on the list (it reloads on resume): the new record is there, and is deleted
+        recordsScreen.pause().resume();
+        waitUntil(() -> count(list) == 2);
+        assertEquals("王芳", ((TextView) row(list, 1).findViewById(R.id.tv_healthRecord_name)).getText().toString());
+        row(list, 1).findViewById(R.id.tv_healthRecord_delete).performClick();
+        dialogTitled("提示").findViewById(R.id.btn_dialog_ok).performClick();
+        waitUntil(() -> count(list) == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, serverRecords().size());
+    }
+}
