@@ -204,4 +204,84 @@ public class HealthTest extends AppTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, serverRecords().size());
     }
+
+    @Test
+    public void baseInfoShownAndEditedWithItsPickers() {
+        String me = newUser();
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.danganLinear));
+        HealthRecordsActivity records = next(main, HealthRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(list) == 1);
+        click(row(list, 0).findViewById(R.id.tv_healthRecord_baseInfo));
+        HealthBaseInfoActivity info = next(records, HealthBaseInfoActivity.class);
+        waitUntil(() -> !text(info, R.id.tv_baseInfo_relation).isEmpty());
+        assertEquals("本人", text(info, R.id.tv_baseInfo_relation));
+        assertEquals("男", text(info, R.id.tv_baseInfo_sex));
+
+        click(info.findViewById(R.id.tv_baseInfo_drink));
+        clickInDialog("偶尔喝酒");
+        click(info.findViewById(R.id.tv_baseInfo_birthday));
+        clickInDialog("确认");
+        String birthday = text(info, R.id.tv_baseInfo_birthday);
+        click(info.findViewById(R.id.tv_baseInfo_industry));
+        HealthBasicDataActivity jobs = next(info, HealthBasicDataActivity.class);
+        assertEquals("行业", text(jobs, R.id.headTitle));
+        RecyclerView options = jobs.findViewById(R.id.rcv_baseListActivity_list);
+        waitUntil(() -> count(options) == 8);
+        click(row(options, 0));
+        click(row(options, 2)); // one job only: 信息技术 replaces 农业
+        ((EditText) jobs.findViewById(R.id.edtTxt_healthBasicData_other)).setText("农技员");
+        click(jobs.findViewById(R.id.headRightSure));
+        shadowOf(info).receiveResult(jobs.getIntent(), shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
+        assertEquals("信息技术,农技员", text(info, R.id.tv_baseInfo_industry));
+
+        click(info.findViewById(R.id.tv_baseInfo_modification));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        waitUntil(info::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = serverRecords().get(0).getAsJsonObject();
+        assertEquals(me, saved.get("userId").getAsString());
+        assertEquals("偶尔喝酒", saved.get("drink").getAsString());
+        assertEquals(birthday, saved.get("birthday").getAsString());
+        assertEquals("信息技术", saved.get("job").getAsString());
+        assertEquals("农技员", saved.get("jobOther").getAsString());
+    }
+
+    @Test
+    public void recordFormsRefuseMissingOrWrongInput() {
+        newUser();
+        // first step: every field is needed
+        AddNewRecordFirstStepActivity first = Robolectric.buildActivity(AddNewRecordFirstStepActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.edtTxt_addNewRecordFirst_name)).setText("李四");
+        click(first.findViewById(R.id.tv_addNewRecordFirst_next));
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(first).getNextStartedActivity());
+
+        // base info: a woman's record needs her breeding state; the phone must be a mobile number
+        Intent intent = new Intent().putExtra(HealthBaseInfoActivity.INTENT_USERID, MyApplication.getUserId_2());
+        HealthBaseInfoActivity info = Robolectric.buildActivity(HealthBaseInfoActivity.class, intent).setup().get();
+        waitUntil(() -> !text(info, R.id.tv_baseInfo_sex).isEmpty());
+        click(info.findViewById(R.id.tv_baseInfo_breed));
+        clickInDialog("备孕");
+        assertEquals("此项为孕育专属", ShadowToast.getTextOfLatestToast());
+        click(info.findViewById(R.id.tv_baseInfo_sex));
+        clickInDialog("女");
+        click(info.findViewById(R.id.tv_baseInfo_modification));
+        assertEquals("请选择孕育情况", ShadowToast.getTextOfLatestToast());
+        click(info.findViewById(R.id.tv_baseInfo_breed));
+        clickInDialog("备孕");
+        ((EditText) info.findViewById(R.id.edtTxt_baseInfo_phone)).setText("1234");
+        click(info.findViewById(R.id.tv_baseInfo_modification));
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        // the server keeps one's own record
+        HealthRecordsActivity records = Robolectric.buildActivity(HealthRecordsActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(list) == 1);
+        click(row(list, 0).findViewById(R.id.tv_healthRecord_delete));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        waitUntil(() -> "不能删除本人的档案".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverRecords().size());
+    }
 }
