@@ -407,7 +407,7 @@ final class Api extends Store {
         on("home/addBodyData", r -> {
             String who = r.s("userId").isEmpty() ? uid(r) : r.s("userId");
             record(r, who);
-            String[][] kinds = {{"weight", "1"}, {"height", "2"}, {"stepNumber", "3"}, {"heartRate", "5"}, {"bloodSugar", "7"}};
+            String[][] kinds = {{"weight", "1"}, {"height", "2"}, {"stepNumber", "4"}, {"heartRate", "5"}, {"bloodSugar", "7"}};
             int n = 0;
             for (String[] k : kinds) if (!r.s(k[0]).isEmpty()) {
                 check(r.s(k[0]).matches("\\d+(\\.\\d+)?"), "请输入正确的数值");
@@ -427,7 +427,10 @@ final class Api extends Store {
             String who = r.s("userId").isEmpty() ? uid(r) : r.s("userId");
             record(r, who);
             JsonArray out = new JsonArray();
-            for (JsonObject b : where(table("bodyData"), b -> str(b, "userId").equals(who) && (r.s("type").isEmpty() || str(b, "type").equals(r.s("type")))))
+            List<JsonObject> l = "3".equals(r.s("type")) ? bmi(who)
+                    : where(table("bodyData"), b -> str(b, "userId").equals(who) && (r.s("type").isEmpty() || str(b, "type").equals(r.s("type"))));
+            java.util.Collections.reverse(l); // newest first: the body data page shows the first
+            for (JsonObject b : l)
                 out.add(obj("bodyData", str(b, "bodyData"), "bodyDataTwo", str(b, "bodyDataTwo"), "createTime", str(b, "createTime"), "type", str(b, "type")));
             return ok(out);
         });
@@ -463,6 +466,18 @@ final class Api extends Store {
                 if (num(e.getAsJsonObject(), "gender") == gender) return ok(e);
             throw new Fail("暂无数据");
         });
+    }
+
+    /** Type 3, the body mass index: each weight reading over the latest height squared. */
+    private List<JsonObject> bmi(String who) {
+        List<JsonObject> heights = where(table("bodyData"), b -> str(b, "userId").equals(who) && str(b, "type").equals("2"));
+        List<JsonObject> out = new ArrayList<>();
+        if (heights.isEmpty()) return out;
+        double h = Double.parseDouble(str(heights.get(heights.size() - 1), "bodyData"));
+        for (JsonObject w : where(table("bodyData"), b -> str(b, "userId").equals(who) && str(b, "type").equals("1")))
+            out.add(obj("bodyData", new BigDecimal(Double.parseDouble(str(w, "bodyData")) / (h * h)).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "bodyDataTwo", "", "createTime", str(w, "createTime"), "type", "3"));
+        return out;
     }
 
     private JsonObject recordView(JsonObject rec) {

@@ -1,6 +1,7 @@
 package com.garrolia.wisdomFarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.wisdomFarm.health.ui.activity.AddNewRecordFirstStepActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.AddBloodPressureActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.AddHealthRecordNextActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.BodyAllDataActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.BodyOfDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBaseInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
@@ -283,5 +289,89 @@ public class HealthTest extends AppTest {
         click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
         waitUntil(() -> "不能删除本人的档案".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, serverRecords().size());
+    }
+
+    // ------------------------------------------------------------------ job 17
+
+    /** The view of the body data page at position, shown. */
+    private static View page(BodyOfDataActivity body, int position) {
+        ((ViewPager) body.findViewById(R.id.viewpager)).setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : body.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("position") == position && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    /** The view with id in the latest shown dialog that has one. */
+    private static View dialogView(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no dialog view " + id);
+    }
+
+    @Test
+    public void bodyDataPagesShowTheLatestReadingsAddBloodPressureAndAllData() {
+        newUser();
+        // readings sent earlier from another device
+        postAs(SpUtil.getString(RuntimeEnvironment.getApplication(), "token"), "home/addBodyData", "weight", "60", "height", "1.75");
+        MainActivity main = mineTab();
+        click(main.findViewById(R.id.danganLinear));
+        HealthRecordsActivity records = next(main, HealthRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil(() -> count(list) == 1);
+        click(row(list, 0).findViewById(R.id.tv_healthRecord_bodyData));
+        ActivityController<BodyOfDataActivity> bodyScreen = nextScreen(records, BodyOfDataActivity.class);
+        BodyOfDataActivity body = bodyScreen.get();
+
+        View weight = page(body, 0);
+        TextView weightValue = weight.findViewById(R.id.topData);
+        waitUntil(() -> "60".contentEquals(weightValue.getText()));
+        click(weight.findViewById(R.id.addData));
+        ((EditText) dialogView(R.id.edtTxt_txt_input)).setText("58.5");
+        click(dialogView(R.id.btn_txt_sure));
+        waitUntil(() -> "58.5".contentEquals(weightValue.getText()));
+
+        View bmi = page(body, 2);
+        waitUntil(() -> "19.1".contentEquals(((TextView) bmi.findViewById(R.id.topData)).getText()));
+
+        View pressure = page(body, 4);
+        click(pressure.findViewById(R.id.addData));
+        AddBloodPressureActivity add = next(body, AddBloodPressureActivity.class);
+        ((EditText) add.findViewById(R.id.edtTxt_addBloodPressure_high)).setText("128");
+        ((EditText) add.findViewById(R.id.edtTxt_addBloodPressure_low)).setText("82");
+        click(add.findViewById(R.id.tv_addBloodPressure_submit));
+        waitUntil(add::isFinishing);
+        assertEquals("添加数据成功", ShadowToast.getTextOfLatestToast());
+        bodyScreen.pause().resume();
+        waitUntil(() -> "128".contentEquals(((TextView) pressure.findViewById(R.id.topData)).getText()));
+        assertEquals("82", ((TextView) pressure.findViewById(R.id.bottomData)).getText().toString());
+
+        click(pressure.findViewById(R.id.allData));
+        BodyAllDataActivity all = next(body, BodyAllDataActivity.class);
+        RecyclerView history = all.findViewById(R.id.rcv_baseListActivity_list);
+        waitUntil(() -> count(history) == 1);
+        assertEquals("128/82", ((TextView) row(history, 0).findViewById(R.id.tv_bodyOfDataHistory_value)).getText().toString());
+    }
+
+    @Test
+    public void bloodPressureNeedsBothNumbers() {
+        String me = newUser();
+        Intent intent = new Intent().putExtra("userId", me);
+        AddBloodPressureActivity add = Robolectric.buildActivity(AddBloodPressureActivity.class, intent).setup().get();
+        ((EditText) add.findViewById(R.id.edtTxt_addBloodPressure_high)).setText("120");
+        click(add.findViewById(R.id.tv_addBloodPressure_submit));
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edtTxt_addBloodPressure_low)).setText("8o");
+        click(add.findViewById(R.id.tv_addBloodPressure_submit));
+        waitUntil(() -> "请输入收缩压和舒张压".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 }
