@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.wisdomFarm.health.ui.activity.AddNewRecordFirstStepActivity;
+import com.garrolia.wisdomFarm.ui.farm.activity.FarmActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.MarketActivity;
+import com.garrolia.wisdomFarm.ui.topic.activity.AllTopicActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.AddBloodPressureActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.AddHealthRecordNextActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.BodyAllDataActivity;
@@ -28,6 +31,8 @@ import com.garrolia.wisdomFarm.ui.mine.activity.BodyOfDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBaseInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.HealthTaskListActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.MineHealthQulityActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -373,5 +378,38 @@ public class HealthTest extends AppTest {
         click(add.findViewById(R.id.tv_addBloodPressure_submit));
         waitUntil(() -> "请输入收缩压和舒张压".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ job 18
+
+    @Test
+    public void healthValueRecordsAndTasksOpenTheirScreens() {
+        newUser();
+        // a topic followed from another device earns the task's health value on the server
+        postAs(SpUtil.getString(RuntimeEnvironment.getApplication(), "token"), "friend/addDynamicAttention", "topicId", "t1");
+        MainActivity main = mineTab();
+        waitUntil(() -> "2".contentEquals(((TextView) main.findViewById(R.id.healthCount)).getText()));
+        click(main.findViewById(R.id.healthLinear));
+        MineHealthQulityActivity quality = next(main, MineHealthQulityActivity.class);
+        RecyclerView log = quality.findViewById(R.id.recycleview);
+        waitUntil(() -> count(log) == 1 && "2".equals(text(quality, R.id.healthAmount)));
+        assertEquals("关注一个话题", ((TextView) row(log, 0).findViewById(R.id.title)).getText().toString());
+        assertEquals("+2健康值", ((TextView) row(log, 0).findViewById(R.id.acount)).getText().toString());
+        click(quality.findViewById(R.id.userRecord)); // nothing spent yet
+        waitUntil(() -> count(log) == 0);
+
+        click(quality.findViewById(R.id.getHealthAmount));
+        HealthTaskListActivity tasks = next(quality, HealthTaskListActivity.class);
+        RecyclerView list = tasks.findViewById(R.id.recycleview);
+        waitUntil(() -> count(list) == 4);
+        // post → the friends circle, topic → the topics, goods → the market, farm → the farms
+        String[] opens = {MainActivity.class.getName(), AllTopicActivity.class.getName(),
+                MarketActivity.class.getName(), FarmActivity.class.getName()};
+        for (int i = 0; i < 4; i++) {
+            TextView finish = row(list, i).findViewById(R.id.finish);
+            assertEquals(i == 1 ? "已完成" : "去完成", finish.getText().toString());
+            click(finish);
+            assertEquals(opens[i], shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
