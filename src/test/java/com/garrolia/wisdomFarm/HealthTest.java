@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.wisdomFarm.health.ui.activity.AddNewRecordFirstStepActivity;
 import com.garrolia.wisdomFarm.ui.farm.activity.FarmActivity;
+import com.garrolia.wisdomFarm.ui.main.activity.BalancedDietActivity;
+import com.garrolia.wisdomFarm.ui.main.activity.DailyNutritionActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
+import com.garrolia.wisdomFarm.ui.main.activity.PrecisehealthActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.MarketActivity;
 import com.garrolia.wisdomFarm.ui.topic.activity.AllTopicActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.AddBloodPressureActivity;
@@ -33,6 +37,7 @@ import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthTaskListActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineHealthQulityActivity;
+import com.garrolia.wisdomFarm.ui.webview.WebViewActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -411,5 +416,42 @@ public class HealthTest extends AppTest {
             click(finish);
             assertEquals(opens[i], shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    // ------------------------------------------------------------------ job 19
+
+    @Test
+    public void preciseHealthShowsBalancedDietAndEachPersonsDailyNutrition() {
+        newUser();
+        String token = SpUtil.getString(RuntimeEnvironment.getApplication(), "token");
+        postAs(token, "home/addHealthBasic", "userName", "王芳", "relation", "妈妈", "sex", "1", "phone", "13444449998");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.homePrecise));
+        PrecisehealthActivity precise = next(main, PrecisehealthActivity.class);
+
+        click(precise.findViewById(R.id.phss_ImageView));
+        BalancedDietActivity diet = next(precise, BalancedDietActivity.class);
+        RecyclerView pictures = diet.findViewById(R.id.recycleview);
+        waitUntil(() -> count(pictures) == 2);
+        click(row(pictures, 0));
+        Intent page = shadowOf(diet).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "wap/nutrition.html", page.getStringExtra("url"));
+
+        click(precise.findViewById(R.id.yiryy_ImageView));
+        DailyNutritionActivity daily = next(precise, DailyNutritionActivity.class);
+        waitUntil(() -> "2250KJ".equals(text(daily, R.id.dailyEnergy)));
+        assertEquals("65g", text(daily, R.id.dailyProtein));
+        assertEquals("62.50g", text(daily, R.id.dailyFat));
+        assertEquals("309g", text(daily, R.id.dailyCompound));
+        String breakfast = JsonParser.parseString(postAs(token, "health/getDailyEat")).getAsJsonObject()
+                .getAsJsonObject("resultData").get("breakfast").getAsString();
+        waitUntil(() -> breakfast.equals(text(daily, R.id.tv_dailyNutrition_breakFast)));
+
+        Spinner people = daily.findViewById(R.id.sp_dailyNutrition_name);
+        assertEquals(2, people.getCount());
+        people.setSelection(1);
+        waitUntil(() -> "1800KJ".equals(text(daily, R.id.dailyEnergy)));
+        assertEquals("50g", text(daily, R.id.dailyFat));
     }
 }
