@@ -1464,9 +1464,9 @@ final class Api extends Store {
         });
         on("myCabana/addInteraction", r -> {
             check(first(seedArr("cabanas"), "id", r.s("cabanaId")) != null, "小屋不存在");
-            check(!r.s("share").isEmpty() || !r.s("shareMode").isEmpty(), "请输入留言内容");
+            check(!r.s("share").isEmpty() || !r.s("shareMode").isEmpty() || !r.s("message").trim().isEmpty(), "请输入留言内容");
             table("cabanaMessages").add(obj("id", nextId(), "userId", uid(r), "cabanaId", r.s("cabanaId"), "share", r.s("share"),
-                    "shareMode", r.s("shareMode"), "createTime", now()));
+                    "shareMode", r.s("shareMode"), "message", r.s("message"), "createTime", now()));
             return ok(null, "留言成功");
         });
     }

@@ -11,6 +11,7 @@ public class AddHouseInteractionReq extends BaseRequest {
     public String cabanaId;
     public String shareMode;
     public String share;
+    public String message;
     public AddHouseInteractionReq() {
         url = Url.BASE_URL + Url.addInteraction;
     }

@@ -83,8 +83,7 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
         ButterKnife.bind(this);
         init();
         setListener();
-        // The cabana list is only queried after a location fix arrives, so if location is refused
-        // the list request is never sent.
+        // The cabana list is queried again when a location fix arrives, so the distances show.
         requestPermmision();
     }
 
@@ -98,9 +97,11 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         recycleview.setAdapter(houseAdapter);
 
-        // The city list is fetched at startup regardless of permission; its result only fills
-        // mCities.
+        // The city list is fetched at startup regardless of permission; its result fills mCities,
+        // which the city in the header offers.
         housePresent.queryCabanaCityList();
+        housePresent.queryMyCabanaList(MyApplication.getUserId_2(), mCityName);
+        headRightSure.setOnClickListener(v -> showCities());
     }
 
     private void setListener() {
@@ -125,13 +126,12 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
                     final AlertEditDialog dialog = new AlertEditDialog(MyHouseActivity.this);
                     dialog.setTitle("留言");
                     dialog.setReportEdit();
-                    // The dialog is built and configured here but show() is not called in this
-                    // method.
                     dialog.setAlterEditInputListener(content -> housePresent.addInteraction(bean.getId(),
                             MyApplication.getUserId_2(),
                             null,
                             null,
                             content));
+                    dialog.show();
                 }else{
                     Intent intent = new Intent(MyHouseActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -187,6 +187,22 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
     }
 
 
+    private void showCities() {
+        ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this)
+                .builder()
+                .setTitle("选择城市")
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true);
+        for (String city : mCities) {
+            actionSheetDialog.addSheetItem(city, ActionSheetDialog.SheetItemColor.Blue, which -> {
+                mCityName = city;
+                headRightSure.setText(city);
+                housePresent.queryMyCabanaList(MyApplication.getUserId_2(), mCityName);
+            });
+        }
+        actionSheetDialog.show();
+    }
+
     private void requestPermmision(){
         Acp.getInstance(this).request(new AcpOptions.Builder().setPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION).build(), new AcpListener() {
@@ -211,7 +227,6 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
                 destinationLongitude = location.getLongitude();
                 destinationLatitude = location.getLatitude();
                 houseAdapter.setLocation(destinationLongitude, destinationLatitude, mIsLocationAllowed);
-                // Uses the current mCityName, which is only ever the default here.
                 housePresent.queryMyCabanaList(MyApplication.getUserId_2(), mCityName);
             }
 
@@ -266,7 +281,8 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
         try {
             MyCabanaRes myCabanaRes = new Gson().fromJson(res, MyCabanaRes.class);
             if(myCabanaRes.isSuccess()){
-
+                houseAdapter.setList(myCabanaRes.getResultData());
+                emptyLinear.setVisibility(houseAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -94,7 +94,7 @@ public class HousePresent implements HouseContact.Presenter {
     }
 
     /**
-     * shareChannel is accepted but never copied into the request, so the server never receives it.
+     * The last argument is the message left for the cabana.
      */
     @Override
     public void addInteraction(String cabanaId, String userId, String share, String shareMode, String shareChannel) {
@@ -104,6 +104,7 @@ public class HousePresent implements HouseContact.Presenter {
         req.userId=userId;
         req.share=share;
         req.shareMode=shareMode;
+        req.message=shareChannel;
         OkHttpUtil.doPost(req, MyApplication.getToken(), new OkHttpStatusCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
