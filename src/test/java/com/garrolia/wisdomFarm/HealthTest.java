@@ -5,19 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +21,6 @@ import com.garrolia.wisdomFarm.ui.farm.activity.FarmActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.BalancedDietActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.DailyNutritionActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
-import com.garrolia.wisdomFarm.ui.main.activity.MyHouseActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.PrecisehealthActivity;
 import com.garrolia.wisdomFarm.ui.shop.activity.MarketActivity;
 import com.garrolia.wisdomFarm.ui.topic.activity.AllTopicActivity;
@@ -43,11 +32,9 @@ import com.garrolia.wisdomFarm.ui.mine.activity.HealthBaseInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthTaskListActivity;
-import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineHealthQulityActivity;
 import com.garrolia.wisdomFarm.ui.webview.WebViewActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -55,120 +42,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-/** Jobs 16 to 20: health records, body data, health value and tasks, nutrition, my house. */
-public class HealthTest extends AppTest {
-
-    private static int phones;
-
-    /** A new user, signed in, with the agreement already accepted; returns the user id. */
-    private static String newUser() {
-        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "firstLogin", false);
-        return signIn("1344444" + String.format("%04d", ++phones));
-    }
-
-    /** The main screen on its mine tab. */
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.mineLinear));
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    /** Starts the screen that from last started, checking it is cls. */
-    private static <T extends Activity> ActivityController<T> nextScreen(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return nextScreen(from, cls).get();
-    }
-
-    /** Clicks v as a user would: ButterKnife takes one click per main looper turn. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view reading text in the most recently shown dialog that has one. */
-    private static void clickInDialog(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
-            if (v != null) {
-                click(v);
-                return;
-            }
-        }
-        StringBuilder sb = new StringBuilder();
-        for (Dialog d : dialogs) {
-            sb.append(d.isShowing()).append(dump(d.getWindow().getDecorView())).append("\n");
-        }
-        throw new AssertionError("no dialog shows " + text + ": " + sb);
-    }
-
-    private static String dump(View v) {
-        String s = v instanceof TextView ? "[" + ((TextView) v).getText() + "]" : "";
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s += dump(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        return s;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view of row position in list, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The records the server keeps for the signed-in user. */
-    private static JsonArray serverRecords() {
-        String token = SpUtil.getString(RuntimeEnvironment.getApplication(), "token");
-        return JsonParser.parseString(postAs(token, "home/queryUserList")).getAsJsonObject().getAsJsonArray("resultData");
-    }
-
-    private static String postAs(String token, String path, String... fields) {
-        String[] all = new String[fields.length + 2];
-        all[0] = "token";
-        all[1] = token;
-        System.arraycopy(fields, 0, all, 2, fields.length);
-        return post(path, all);
-    }
+/** Jobs 16 to 19: health records, body data, health value and tasks, nutrition. */
+public class HealthTest extends HealthTestSupport {
 
     // ------------------------------------------------------------------ job 16
 
@@ -323,18 +200,6 @@ public class HealthTest extends AppTest {
         throw new AssertionError("no page " + position);
     }
 
-    /** The view with id in the latest shown dialog that has one. */
-    private static View dialogView(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog view " + id);
-    }
-
     @Test
     public void bodyDataPagesShowTheLatestReadingsAddBloodPressureAndAllData() {
         newUser();
@@ -461,87 +326,5 @@ public class HealthTest extends AppTest {
         people.setSelection(1);
         waitUntil(() -> "1800KJ".equals(text(daily, R.id.dailyEnergy)));
         assertEquals("50g", text(daily, R.id.dailyFat));
-    }
-
-    // ------------------------------------------------------------------ job 20
-
-    private static String cabanaName(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.tv_house_name)).getText().toString();
-    }
-
-    private static String distance(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.tv_house_distance)).getText().toString();
-    }
-
-    @Test
-    public void myHouseShowsCabanasWithDistanceCollectMessageNavigationShareAndCities() {
-        newUser();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(118.7969);
-        here.setLatitude(32.0603);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        PackageInfo amap = new PackageInfo();
-        amap.packageName = "com.autonavi.minimap";
-        shadowOf(app.getPackageManager()).installPackage(amap);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.homeHouse));
-        MyHouseActivity house = next(main, MyHouseActivity.class);
-        RecyclerView list = house.findViewById(R.id.recycleview);
-        waitUntil(() -> count(list) == 2);
-        assertEquals("紫金山小屋", cabanaName(list, 0));
-        assertEquals("4.8km", distance(list, 0));
-        assertEquals("12.6km", distance(list, 1));
-
-        TextView collect = row(list, 0).findViewById(R.id.tv_house_collect);
-        click(collect);
-        waitUntil(() -> "已收藏".contentEquals(collect.getText()));
-        String token = SpUtil.getString(app, "token");
-        JsonObject cabana = JsonParser.parseString(postAs(token, "myCabana/common/method/queryMyCabanaList", "cityName", "南京市"))
-                .getAsJsonObject().getAsJsonArray("resultData").get(0).getAsJsonObject().getAsJsonObject("cabana");
-        assertEquals(1, cabana.get("collect").getAsInt());
-
-        click(row(list, 0).findViewById(R.id.tv_house_leaveMessage));
-        ((EditText) dialogView(R.id.edtTxt_txt_input)).setText("周末带孩子来采摘");
-        click(dialogView(R.id.btn_txt_sure));
-        waitUntil(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        click(row(list, 0).findViewById(R.id.iv_house_navigation));
-        clickInDialog("使用高德地图导航");
-        String route = shadowOf(house).getNextStartedActivity().getData().toString();
-        assertTrue(route, route.startsWith("androidamap://route?") && route.contains("dlat=32.061&dlon=118.848"));
-
-        click(row(list, 0).findViewById(R.id.tv_house_share));
-        click(dialogView(R.id.tv_share_weChat));
-        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
-
-        click(house.findViewById(R.id.headRightSure));
-        clickInDialog("苏州市");
-        waitUntil(() -> count(list) == 1);
-        assertEquals("苏州市", text(house, R.id.headRightSure));
-        assertEquals("太湖边小屋", cabanaName(list, 0));
-        assertTrue(distance(list, 0).endsWith("km"));
-    }
-
-    @Test
-    public void myHouseWithoutLocationStillListsCabanasAndAsksForThePermission() {
-        MyApplication.setOnline(false);
-        MyHouseActivity house = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
-        int request = shadowOf(house).getLastRequestedPermission().requestCode;
-        house.onRequestPermissionsResult(request, shadowOf(house).getLastRequestedPermission().requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("权限拒绝", ShadowToast.getTextOfLatestToast());
-        RecyclerView list = house.findViewById(R.id.recycleview);
-        waitUntil(() -> count(list) == 2);
-        assertEquals("打开权限获取距离", distance(list, 0));
-        // signed out, collecting and leaving a message open the login
-        click(row(list, 0).findViewById(R.id.tv_house_collect));
-        assertEquals(LoginActivity.class.getName(), shadowOf(house).getNextStartedActivity().getComponent().getClassName());
-        click(row(list, 0).findViewById(R.id.tv_house_leaveMessage));
-        assertEquals(LoginActivity.class.getName(), shadowOf(house).getNextStartedActivity().getComponent().getClassName());
     }
 }
