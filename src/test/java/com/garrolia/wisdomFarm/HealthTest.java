@@ -32,6 +32,7 @@ import com.garrolia.wisdomFarm.ui.mine.activity.HealthBaseInfoActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthBasicDataActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthRecordsActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.HealthTaskListActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineHealthQulityActivity;
 import com.garrolia.wisdomFarm.ui.webview.WebViewActivity;
 import com.garrolia.wisdomFarm.utils.SpUtil;
@@ -326,5 +327,15 @@ public class HealthTest extends HealthTestSupport {
         people.setSelection(1);
         waitUntil(() -> "1800KJ".equals(text(daily, R.id.dailyEnergy)));
         assertEquals("50g", text(daily, R.id.dailyFat));
+    }
+
+    @Test
+    public void preciseHealthSendsSignedOutUsersToTheLogin() {
+        MyApplication.setOnline(false);
+        PrecisehealthActivity precise = Robolectric.buildActivity(PrecisehealthActivity.class).setup().get();
+        for (int id : new int[]{R.id.bg_ImageView, R.id.phss_ImageView, R.id.yiryy_ImageView}) {
+            click(precise.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), shadowOf(precise).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
