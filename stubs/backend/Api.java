@@ -1481,7 +1481,7 @@ final class Api extends Store {
             check(room == null || str(room, "userId").equals(uid(r)), "直播间不属于你");
             if (!"1".equals(r.s("openFlag"))) {
                 if (room != null) room.addProperty("open", false);
-                return ok(null, "直播已结束");
+                return ok(room == null ? null : obj("roomId", roomId, "praiseCount", num(room, "praiseCount")), "直播已结束");
             }
             check(!r.s("roomTitle").isEmpty(), "请输入直播标题");
             if (room == null) table("liveRooms").add(room = obj("roomId", roomId, "userId", uid(r), "praiseCount", 0));

@@ -216,8 +216,7 @@ public class LivexPlayListActivity extends BaseActivity implements BGARefreshLay
     }
 
     /**
-     * Both requests start at once and are not ordered. setPlayList runs only from the live-list
-     * callback, using whatever playList holds at that moment.
+     * Both requests start at once and are not ordered, so setPlayList runs after each of them.
      */
     private void getData() {
         OkHttpUtil.doGet(new GetRoomListReq(), MyApplication.getToken(), new OkHttpStatusCallBack() {
@@ -241,6 +240,7 @@ public class LivexPlayListActivity extends BaseActivity implements BGARefreshLay
                         // previous rooms are kept.
                         playList.clear();
                         playList.addAll(res.getResultData());
+                        setPlayList();
                     } else {
                         showToast(res.getResultCode());
                     }
