@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -30,6 +31,7 @@ import com.garrolia.wisdomFarm.livex.anchor.TCAnchorPrepareActivity;
 import com.garrolia.wisdomFarm.livex.anchor.TCCameraAnchorActivity;
 import com.garrolia.wisdomFarm.livex.audience.LivexPlayListActivity;
 import com.garrolia.wisdomFarm.livex.audience.TCAudienceActivity;
+import com.garrolia.wisdomFarm.service.PushService;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.QRCodeActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.VideoActivity;
@@ -161,9 +163,32 @@ public class ServicesTest extends AppTest {
         waitUntil(() -> postOf(userId, "share me 0001").get("shareCount").getAsInt() == 1);
     }
 
+    /** Share branches: WeChat moments goes to the timeline; QQ present still reports a failed share, never a success. */
+    @Test
+    public void shareToMomentsUsesTimelineAndQqShareReportsFailure() throws Exception {
+        signIn("13355550006");
+        post(Url.addDynamic, "token", SpUtil.getString(app, "token"), "content", "share me 0006");
+        Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sig.setAccessible(true);
+        install("com.tencent.mm", new Signature((String) sig.get(null)));
+        install("com.tencent.mobileqq", null);
+        MainActivity main = startMain();
+        View row = circleRow(main, "share me 0006");
+
+        row.findViewById(R.id.shareTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weChatZone).performClick();
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+
+        row.findViewById(R.id.shareTv).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tv_share_qq).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
+    }
+
     /** Job 24: push alias follows the login through LoginActivity and SettingActivity's log out. */
     @Test
-    public void pushAliasIsTheUserIdAfterLoginAndPushStopsAfterLogout() {
+    public void pushAliasIsTheUserIdAfterLoginAndPushStopsAfterLogout() throws Exception {
         String userId = signIn("13355550002");
         SpUtil.putString(app, "token", "");
         MyApplication.setOnline(false);
@@ -183,6 +208,7 @@ public class ServicesTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.all_sure_ding));
         assertTrue(setting.isFinishing());
         assertTrue(JPushInterface.isPushStopped(main));
+        assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, PushService.class), 0));
     }
 
     private static void clickText(View root, String text) {
