@@ -12,6 +12,7 @@ import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +90,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what a test left queued: ButterKnife's click listeners stay off until the main looper runs after a click. */
+    @After
+    public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

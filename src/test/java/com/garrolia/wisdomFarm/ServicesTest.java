@@ -44,7 +44,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,12 +72,6 @@ import cn.jzvd.JzvdStd;
 public class ServicesTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** ButterKnife's click listeners stay off until the main looper runs once after a click. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Main screen with the first-run agreement accepted. */
     private static MainActivity startMain() {
