@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -47,6 +48,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,6 +236,33 @@ public class ServicesTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("https://farm.example/item?id=7", shadowOf((WebView) web.findViewById(R.id.wv_web_webView)).getLastLoadedUrl());
+    }
+
+    /** A refused camera is said on the scan screen. */
+    @Test
+    public void refusedCameraIsSaidOnScanScreen() {
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(qr).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        qr.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("权限拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An expired login on the anchor screen gets the server's message, and its button retries the login instead of opening a room. */
+    @Test
+    public void expiredLoginOnAnchorScreenIsSaidAndOpensNoRoom() {
+        signIn("13355550007");
+        SpUtil.putString(app, "token", "expired-0007");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO);
+        TCAnchorPrepareActivity prepare = Robolectric.buildActivity(TCAnchorPrepareActivity.class).setup().get();
+        waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) prepare.findViewById(R.id.content)).setText("Harvest 0007");
+        ShadowToast.reset();
+        prepare.findViewById(R.id.startPlay).performClick();
+        waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(prepare).getNextStartedActivity());
+        assertFalse(post(Url.getLiveRoomList).contains("Harvest 0007"));
     }
 
     /** Job 28: the register screen's agreement and privacy links show their pages with their titles. */
