@@ -52,11 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 
 /** Jobs 2-6 and 22: register, log in and out, passwords, profile, addresses, settings. */
@@ -64,14 +62,9 @@ public class AccountTest extends AppTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
-    public void loggedOut() throws Exception {
+    public void loggedOut() {
         MyApplication.setOnline(false);
         SpUtil.putBoolean(ctx, "firstLogin", false);
-        // ButterKnife ignores clicks until its main-thread "enable again" runs; a test that ended right after
-        // a click (and had its looper queue cleared) would leave every later click ignored.
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
     }
 
     // ------------------------------------------------------------------ job 2: register

@@ -19,30 +19,15 @@ import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** What the health and house tests share: new users, screens started as the app starts them, clicks and dialogs. */
 abstract class HealthTestSupport extends AppTest {
-
-    /**
-     * ButterKnife takes a click only while its static flag is up; a test that ends right after a click
-     * (its re-enabling message is dropped with the looper) leaves it down for every later test.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static int phones;
 
