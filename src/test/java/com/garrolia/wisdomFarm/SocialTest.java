@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MyHouseActivity;
@@ -30,6 +32,13 @@ import com.garrolia.wisdomFarm.ui.circle.activity.PublishActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.AlbumActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.OtherPersonalActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.MineCollectActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.MineFansActivity;
+import com.garrolia.wisdomFarm.ui.mine.activity.MineFollowActivity;
+import com.garrolia.wisdomFarm.ui.special.activity.AllSpecialActivity;
+import com.garrolia.wisdomFarm.ui.special.activity.ImageSpecialActivity;
+import com.garrolia.wisdomFarm.ui.special.activity.ImageSpecialDetailActivity;
+import com.garrolia.wisdomFarm.ui.special.activity.VoiceSpecialActivity;
 import com.garrolia.wisdomFarm.ui.topic.activity.AllTopicActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,6 +60,7 @@ import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 /** Jobs 7 to 10 and 15: home tab, search, friends circle, topics, specials, follows. */
 public class SocialTest extends AppTest {
@@ -260,5 +270,212 @@ public class SocialTest extends AppTest {
         waitUntil(detail::isFinishing);
         assertEquals(0, postsOf(me).size());
         waitUntil(() -> !"今天的早餐".equals(text(row(friend, R.id.circleRecycle, 0), R.id.content_TextView)));
+    }
+
+    @Test
+    public void someonesPostIsReportedAndItsAuthorFollowedFromTheirPage() {
+        String[] other = otherUser("13622220031");
+        post(Url.addDynamic, "token", other[1], "content", "我家的桃树开花了");
+        signIn("13622220032");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View friend = friendTab(main);
+        waitUntil(() -> "我家的桃树开花了".equals(text(row(friend, R.id.circleRecycle, 0), R.id.content_TextView)));
+        View first = row(friend, R.id.circleRecycle, 0);
+
+        click(first.findViewById(R.id.more_imageview));
+        clickText(latestDialog(), "举报");
+        View report = latestDialog();
+        click(report.findViewById(R.id.btn_txt_sure));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.edtTxt_txt_input)).setText("广告");
+        click(report.findViewById(R.id.btn_txt_sure));
+        waitUntil(() -> "感谢您的提交，请耐心等待审核!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // no WeChat on this device: nothing is shared
+        click(first.findViewById(R.id.shareTv));
+        click(latestDialog().findViewById(R.id.tv_share_weChat));
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        click(first.findViewById(R.id.circleHeadImage));
+        OtherPersonalActivity page = Robolectric.buildActivity(OtherPersonalActivity.class,
+                next(main, OtherPersonalActivity.class)).setup().get();
+        View pageRoot = page.getWindow().getDecorView();
+        waitUntil(() -> count(pageRoot, R.id.circleRecycle) == 1);
+        assertEquals("关注", text(pageRoot, R.id.follow));
+        click(page.findViewById(R.id.follow));
+        waitUntil(() -> "已关注".equals(text(pageRoot, R.id.follow)));
+        JsonObject info = JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject();
+        assertEquals(1, info.getAsJsonObject("resultData").get("fanCount").getAsInt());
+        // the friends list marks the author as followed
+        waitUntil(() -> row(friend, R.id.circleRecycle, 0).findViewById(R.id.follow_TextView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void friendsListPagesAndRefreshes() {
+        String[] other = otherUser("13622220041");
+        for (int i = 1; i <= 12; i++) post(Url.addDynamic, "token", other[1], "content", "第" + i + "条");
+        int total = JsonParser.parseString(post(Url.getDynamicList, "pageSize", "1")).getAsJsonObject()
+                .getAsJsonObject("resultData").get("total").getAsInt();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View friend = friendTab(main);
+        assertEquals(10, count(friend, R.id.circleRecycle));
+        BGARefreshLayout refresh = friend.findViewById(R.id.refreshLayout);
+        refresh.beginLoadingMore();
+        waitUntil(() -> count(friend, R.id.circleRecycle) == Math.min(20, total));
+
+        post(Url.addDynamic, "token", other[1], "content", "刚刚发的");
+        refresh.beginRefreshing();
+        waitUntil(() -> "刚刚发的".equals(text(row(friend, R.id.circleRecycle, 0), R.id.content_TextView)));
+        assertEquals(10, count(friend, R.id.circleRecycle));
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLoginToPostCommentPraiseOrFollow() {
+        String[] other = otherUser("13622220051");
+        post(Url.addDynamic, "token", other[1], "content", "游客看到的动态");
+        MyApplication.setOnline(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View friend = friendTab(main);
+        View first = row(friend, R.id.circleRecycle, 0);
+        click(friend.findViewById(R.id.searchRightTv));
+        next(main, LoginActivity.class);
+        click(first.findViewById(R.id.loveTv));
+        next(main, LoginActivity.class);
+        click(first.findViewById(R.id.more_imageview));
+        next(main, LoginActivity.class);
+        click(first);
+        next(main, LoginActivity.class);
+        assertEquals(0, postsOf(other[0]).get(0).getAsJsonObject().get("praiseCount").getAsInt());
+    }
+
+    @Test
+    public void topicDetailShowsItsPostsTakesANewOneAndIsFollowed() {
+        String me = signIn("13622220061");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, "0").findViewById(R.id.homeTopicMore));
+        AllTopicActivity all = Robolectric.buildActivity(AllTopicActivity.class, next(main, AllTopicActivity.class)).setup().get();
+        View allRoot = all.getWindow().getDecorView();
+        waitUntil(() -> count(allRoot, R.id.recycle) == 3);
+        click(row(allRoot, R.id.recycle, 2));
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, next(all, TopicDetailActivity.class)).setup().get();
+        View root = topic.getWindow().getDecorView();
+        waitUntil(() -> "农场日记".equals(text(root, R.id.topicTitle)));
+        JsonObject before = topicOnServer("t3");
+        assertEquals(before.get("discussCount").getAsInt() + "讨论 " + before.get("attentionCount").getAsInt() + "关注",
+                text(root, R.id.topicTalkAmount));
+
+        click(topic.findViewById(R.id.follow));
+        waitUntil(() -> topic.findViewById(R.id.cancleFollow).getVisibility() == View.VISIBLE);
+        assertEquals(before.get("attentionCount").getAsInt() + 1, topicOnServer("t3").get("attentionCount").getAsInt());
+
+        click(topic.findViewById(R.id.talkLinear));
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(topic, PublishActivity.class)).setup().get();
+        assertEquals("# 农场日记", text(publish.getWindow().getDecorView(), R.id.topic));
+        ((EditText) publish.findViewById(R.id.content)).setText("番茄发芽了");
+        click(publish.findViewById(R.id.headRightTv));
+        waitUntil(publish::isFinishing);
+        waitUntil(() -> count(root, R.id.circleRecycle) > 0
+                && "番茄发芽了".equals(text(row(root, R.id.circleRecycle, 0), R.id.content_TextView)));
+        assertEquals("t3", postsOf(me).get(0).getAsJsonObject().get("topicId").getAsString());
+    }
+
+    static JsonObject topicOnServer(String topicId) {
+        return JsonParser.parseString(post(Url.getTopicDetail, "topicId", topicId)).getAsJsonObject().getAsJsonObject("resultData");
+    }
+
+    @Test
+    public void specialsShowIllustratedDetailWithCommentAndCollectAndPlayTheAudio() {
+        signIn("13622220071");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, "0").findViewById(R.id.homeRecommendMore));
+        AllSpecialActivity all = Robolectric.buildActivity(AllSpecialActivity.class, next(main, AllSpecialActivity.class)).setup().get();
+        View allRoot = all.getWindow().getDecorView();
+        waitUntil(() -> count(allRoot, R.id.imageRecycle) == 1 && count(allRoot, R.id.voiceRecycle) == 2);
+
+        click(row(allRoot, R.id.imageRecycle, 0));
+        ImageSpecialActivity image = Robolectric.buildActivity(ImageSpecialActivity.class, next(all, ImageSpecialActivity.class)).setup().get();
+        View imageRoot = image.getWindow().getDecorView();
+        waitUntil(() -> count(imageRoot, R.id.recycleview) == 2);
+        assertEquals("节气与饮食", text(imageRoot, R.id.specialTitle));
+        click(row(imageRoot, R.id.recycleview, 1));
+        ImageSpecialDetailActivity detail = Robolectric.buildActivity(ImageSpecialDetailActivity.class,
+                next(image, ImageSpecialDetailActivity.class)).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        assertEquals("雨水节气的饮食", text(detailRoot, R.id.detailTitle));
+
+        click(detail.findViewById(R.id.collect));
+        waitUntil(() -> detail.findViewById(R.id.cancleCollect).getVisibility() == View.VISIBLE);
+        assertTrue(post(Url.getMyCollectInfo, "token", MyApplication.getToken()).contains("\"subjectId\":\"s1-2\""));
+
+        click(detail.findViewById(R.id.talkLinear));
+        PublishActivity comment = Robolectric.buildActivity(PublishActivity.class, next(detail, PublishActivity.class)).setup().get();
+        ((EditText) comment.findViewById(R.id.content)).setText("雨水喝粥");
+        click(comment.findViewById(R.id.headRightTv));
+        waitUntil(comment::isFinishing);
+        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 1);
+        assertEquals("热评(1)", text(detailRoot, R.id.commentSize));
+
+        click(row(allRoot, R.id.voiceRecycle, 0));
+        VoiceSpecialActivity voice = Robolectric.buildActivity(VoiceSpecialActivity.class, next(all, VoiceSpecialActivity.class)).setup().get();
+        View voiceRoot = voice.getWindow().getDecorView();
+        waitUntil(() -> count(voiceRoot, R.id.subRecycle) == 2);
+        assertEquals("农场故事", text(voiceRoot, R.id.videoTitle));
+        android.webkit.WebView player = webViewIn(voice.findViewById(R.id.playerViewShow));
+        assertTrue(shadowOf(player).getLastLoadedUrl().contains("s2-1.mp3"));
+    }
+
+    static android.webkit.WebView webViewIn(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mineListsFansWithFollowBackFollowsAndCollections() {
+        String[] other = otherUser("13622220081");
+        String me = signIn("13622220082");
+        String token = MyApplication.getToken();
+        post(Url.addUserAttention, "token", other[1], "attentionUserId", me);
+        post(Url.addDynamicAttention, "token", token, "topicId", "t1");
+        post(Url.addFarmAttention, "token", token, "farmId", "f1");
+        post(Url.addSubjectAttention, "token", token, "subjectId", "s1-2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.mineLinear));
+        waitUntil(() -> tab(main, "3") != null);
+        View mine = tab(main, "3");
+
+        click(mine.findViewById(R.id.fansLinear));
+        MineFansActivity fans = Robolectric.buildActivity(MineFansActivity.class, next(main, MineFansActivity.class)).setup().get();
+        View fansRoot = fans.getWindow().getDecorView();
+        waitUntil(() -> count(fansRoot, R.id.recycleview) == 1);
+        View fan = row(fansRoot, R.id.recycleview, 0);
+        assertEquals("用户0081", text(fan, R.id.name));
+        click(fan.findViewById(R.id.follow));
+        waitUntil(() -> JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject()
+                .getAsJsonObject("resultData").get("fanCount").getAsInt() == 1);
+
+        click(mine.findViewById(R.id.followLinear));
+        MineFollowActivity follow = Robolectric.buildActivity(MineFollowActivity.class, next(main, MineFollowActivity.class)).setup().get();
+        ViewPager pager = follow.findViewById(R.id.viewpager);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        String[] expected = {"用户0081", "晒晒我的菜园", "紫金生态农场"};
+        int[] nameIds = {R.id.name, R.id.tv_topic_title, R.id.name};
+        for (int i = 0; i < 3; i++) {
+            pager.setCurrentItem(i);
+            int page = i;
+            waitUntil(() -> pages.getItem(page).getView() != null && count(pages.getItem(page).getView(), R.id.recyclerView) == 1);
+            assertTrue(text(row(pages.getItem(page).getView(), R.id.recyclerView, 0), nameIds[i]).contains(expected[i]));
+        }
+
+        click(mine.findViewById(R.id.collectLinear));
+        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class, next(main, MineCollectActivity.class)).setup().get();
+        View collectRoot = collect.getWindow().getDecorView();
+        waitUntil(() -> count(collectRoot, R.id.recycleview) == 1);
+        assertEquals("雨水节气的饮食", text(row(collectRoot, R.id.recycleview, 0), R.id.name));
     }
 }
