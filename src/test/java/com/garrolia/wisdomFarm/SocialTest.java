@@ -49,6 +49,7 @@ import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -384,7 +385,7 @@ public class SocialTest extends AppTest {
     }
 
     @Test
-    public void specialsShowIllustratedDetailWithCommentAndCollectAndPlayTheAudio() {
+    public void specialsShowIllustratedDetailWithCommentAndCollectAndPlayTheAudio() throws Exception {
         signIn("13622220071");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(tab(main, "0").findViewById(R.id.homeRecommendMore));
@@ -420,19 +421,11 @@ public class SocialTest extends AppTest {
         View voiceRoot = voice.getWindow().getDecorView();
         waitUntil(() -> count(voiceRoot, R.id.subRecycle) == 2);
         assertEquals("农场故事", text(voiceRoot, R.id.videoTitle));
-        android.webkit.WebView player = webViewIn(voice.findViewById(R.id.playerViewShow));
-        assertTrue(shadowOf(player).getLastLoadedUrl().contains("s2-1.mp3"));
-    }
-
-    static android.webkit.WebView webViewIn(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        // the first episode is handed to the player's audio page, which the app carries
+        View player = voice.findViewById(R.id.playerViewShow);
+        assertTrue(player.findViewById(R.id.playOrStop).isSelected());
+        assertTrue(ReflectionHelpers.<String>getField(player, "playUrl").endsWith("static/s2-1.mp3"));
+        assertTrue(new String(voice.getAssets().open("music.html").readAllBytes(), "UTF-8").contains("function setAudioUrl"));
     }
 
     @Test
