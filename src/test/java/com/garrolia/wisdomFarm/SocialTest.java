@@ -80,9 +80,11 @@ public class SocialTest extends AppTest {
     /** The item view at pos, after laying the list out in full. */
     static View row(View root, int id, int pos) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        rv.scrollToPosition(pos);
+        int width = 1080;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.layout(0, 0, width, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
@@ -470,5 +472,71 @@ public class SocialTest extends AppTest {
         View collectRoot = collect.getWindow().getDecorView();
         waitUntil(() -> count(collectRoot, R.id.recycleview) == 1);
         assertEquals("雨水节气的饮食", text(row(collectRoot, R.id.recycleview, 0), R.id.name));
+    }
+
+    @Test
+    public void audioSpecialCommentGoesToTheEpisodeBeingPlayed() {
+        signIn("13622220091");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab(main, "0").findViewById(R.id.homeRecommendMore));
+        AllSpecialActivity all = Robolectric.buildActivity(AllSpecialActivity.class, next(main, AllSpecialActivity.class)).setup().get();
+        View allRoot = all.getWindow().getDecorView();
+        waitUntil(() -> count(allRoot, R.id.voiceRecycle) == 2);
+        click(row(allRoot, R.id.voiceRecycle, 0));
+        VoiceSpecialActivity voice = Robolectric.buildActivity(VoiceSpecialActivity.class, next(all, VoiceSpecialActivity.class)).setup().get();
+        View root = voice.getWindow().getDecorView();
+        waitUntil(() -> count(root, R.id.subRecycle) == 2);
+        click(row(root, R.id.subRecycle, 1));
+        View player = voice.findViewById(R.id.playerViewShow);
+        assertTrue(ReflectionHelpers.<String>getField(player, "playUrl").endsWith("static/s2-2.mp3"));
+
+        click(voice.findViewById(R.id.talkLinear));
+        PublishActivity comment = Robolectric.buildActivity(PublishActivity.class, next(voice, PublishActivity.class)).setup().get();
+        ((EditText) comment.findViewById(R.id.content)).setText("有机肥讲得好");
+        click(comment.findViewById(R.id.headRightTv));
+        waitUntil(comment::isFinishing);
+        waitUntil(() -> count(root, R.id.commentRecycle) == 1);
+        assertEquals("热评(1)", text(root, R.id.commentSize));
+        assertTrue(post(Url.getSubjectCommentList, "subjectId", "s2-2").contains("有机肥讲得好"));
+        assertTrue(!post(Url.getSubjectCommentList, "subjectId", "s2-1").contains("有机肥讲得好"));
+    }
+
+    @Test
+    public void circleRulesEmptyPostRefusedPraiseTogglesAndGoneContentIsReported() {
+        String me = signIn("13622220101");
+        String[] other = otherUser("13622220102");
+        post(Url.addDynamic, "token", other[1], "content", "马上就删");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View friend = friendTab(main);
+        waitUntil(() -> "马上就删".equals(text(row(friend, R.id.circleRecycle, 0), R.id.content_TextView)));
+
+        click(friend.findViewById(R.id.searchRightTv));
+        PublishActivity empty = Robolectric.buildActivity(PublishActivity.class, next(main, PublishActivity.class)).setup().get();
+        click(empty.findViewById(R.id.headRightTv));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(!empty.isFinishing());
+        assertEquals(0, postsOf(me).size());
+
+        // praise twice in the list: the server counts it once, then not at all
+        View first = row(friend, R.id.circleRecycle, 0);
+        click(first.findViewById(R.id.loveTv));
+        waitUntil(() -> postsOf(other[0]).get(0).getAsJsonObject().get("praiseCount").getAsInt() == 1);
+        assertEquals("1", text(first, R.id.loveTv));
+        click(first.findViewById(R.id.loveTv));
+        waitUntil(() -> postsOf(other[0]).get(0).getAsJsonObject().get("praiseCount").getAsInt() == 0);
+        assertEquals("0", text(first, R.id.loveTv));
+
+        click(first);
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, next(main, CircleDetailActivity.class)).setup().get();
+        String dynamicId = postsOf(other[0]).get(0).getAsJsonObject().get("dynamicId").getAsString();
+        post(Url.delDynamicOrComment, "token", other[1], "dynamicId", dynamicId, "operationType", "0");
+        click(detail.findViewById(R.id.loveTv));
+        waitUntil(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(detail.findViewById(R.id.talkLinear));
+        PublishActivity comment = Robolectric.buildActivity(PublishActivity.class, next(detail, PublishActivity.class)).setup().get();
+        ((EditText) comment.findViewById(R.id.content)).setText("还在吗");
+        click(comment.findViewById(R.id.headRightTv));
+        waitUntil(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!comment.isFinishing());
     }
 }

@@ -349,7 +349,7 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
                 Intent intent1=new Intent(this, PublishActivity.class);
                 // Type 3 with subId tells PublishActivity to post a comment on this special.
                 intent1.putExtra("type",3);
-                intent1.putExtra("subId",specialBean.getSubjectId());
+                intent1.putExtra("subId",specialId);
                 startActivity(intent1);
                 break;
             default:
