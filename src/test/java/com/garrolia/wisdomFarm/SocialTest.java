@@ -174,9 +174,12 @@ public class SocialTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(tab(main, "0").findViewById(R.id.searchLinear));
         SearchActivity food = Robolectric.buildActivity(SearchActivity.class, next(main, SearchActivity.class)).setup().get();
-        ((EditText) food.findViewById(R.id.searchContent)).setText("西");
         View foodRoot = food.getWindow().getDecorView();
+        ((EditText) food.findViewById(R.id.searchContent)).setText("巧克力");
+        waitUntil(() -> food.findViewById(R.id.emptyLinear).getVisibility() == View.VISIBLE);
+        ((EditText) food.findViewById(R.id.searchContent)).setText("西");
         waitUntil(() -> count(foodRoot, R.id.searchRecycle) == 2);
+        assertEquals(View.GONE, food.findViewById(R.id.emptyLinear).getVisibility());
         assertEquals("西红柿", text(row(foodRoot, R.id.searchRecycle, 0), R.id.tv_home_name));
 
         click(main.findViewById(R.id.friendLinear));
@@ -311,6 +314,10 @@ public class SocialTest extends AppTest {
         assertEquals(1, info.getAsJsonObject("resultData").get("fanCount").getAsInt());
         // the friends list marks the author as followed
         waitUntil(() -> row(friend, R.id.circleRecycle, 0).findViewById(R.id.follow_TextView).getVisibility() == View.VISIBLE);
+        click(page.findViewById(R.id.follow));
+        waitUntil(() -> "关注".equals(text(pageRoot, R.id.follow)));
+        assertEquals(0, JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject()
+                .getAsJsonObject("resultData").get("fanCount").getAsInt());
     }
 
     @Test
@@ -443,6 +450,7 @@ public class SocialTest extends AppTest {
         click(main.findViewById(R.id.mineLinear));
         waitUntil(() -> tab(main, "3") != null);
         View mine = tab(main, "3");
+        waitUntil(() -> "1".equals(text(mine, R.id.fansAcount)) && "1".equals(text(mine, R.id.collectAcount)));
 
         click(mine.findViewById(R.id.fansLinear));
         MineFansActivity fans = Robolectric.buildActivity(MineFansActivity.class, next(main, MineFansActivity.class)).setup().get();
