@@ -161,11 +161,11 @@ public class SocialTest extends AppTest {
         assertEquals("t1", next(main, TopicDetailActivity.class).getStringExtra("topicId"));
 
         click(home.findViewById(R.id.homeHouse));
-        next(main, MyHouseActivity.class);
+        Robolectric.buildActivity(MyHouseActivity.class, next(main, MyHouseActivity.class)).setup();
         click(home.findViewById(R.id.homePrecise));
-        next(main, PrecisehealthActivity.class);
+        Robolectric.buildActivity(PrecisehealthActivity.class, next(main, PrecisehealthActivity.class)).setup();
         click(home.findViewById(R.id.homeScan));
-        next(main, QRCodeActivity.class);
+        Robolectric.buildActivity(QRCodeActivity.class, next(main, QRCodeActivity.class)).setup();
     }
 
     @Test
