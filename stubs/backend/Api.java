@@ -1305,7 +1305,7 @@ final class Api extends Store {
         });
         on("friend/common/method/getSubjectTopicSearch", r -> {
             String k = r.s("keyWords");
-            JsonArray subjects = new JsonArray(), topics = new JsonArray();
+            List<JsonObject> subjects = new ArrayList<>(), topics = new ArrayList<>();
             for (JsonElement e : seedArr("specials")) {
                 JsonObject f = e.getAsJsonObject();
                 if (!k.isEmpty() && (str(f, "fatherSubjectName").contains(k) || str(f, "fatherSubjectDesc").contains(k)))
@@ -1315,7 +1315,7 @@ final class Api extends Store {
                 JsonObject t = e.getAsJsonObject();
                 if (!k.isEmpty() && (str(t, "title").contains(k) || str(t, "description").contains(k))) topics.add(topicView(t, r));
             }
-            return ok(obj("subjectsDOList", subjects, "topicDOList", topics));
+            return ok(obj("subjectsDOList", page(subjects, r).get("list"), "topicDOList", page(topics, r).get("list")));
         });
     }
 

@@ -3,7 +3,9 @@ package com.garrolia.wisdomFarm;
 import static com.garrolia.wisdomFarm.SocialSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.circle.activity.PublishActivity;
@@ -34,6 +37,8 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** Jobs 7, 9, 10 and 15: home tab and search, topics, specials, follows, fans and collections. */
 public class SocialTest extends AppTest {
@@ -80,6 +85,15 @@ public class SocialTest extends AppTest {
         View friendRoot = friend.getWindow().getDecorView();
         // the audio special "农场故事" and the topic "农场日记"
         waitUntil(() -> count(friendRoot, R.id.searchRecycle) == 2);
+        // the next page holds nothing more: the list is not repeated
+        BGARefreshLayout more = friend.findViewById(R.id.refreshLayout);
+        more.beginLoadingMore();
+        // the layout ends its loading-more view after a short delay
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !more.isLoadingMore();
+        });
+        assertEquals(2, count(friendRoot, R.id.searchRecycle));
         View topicRow = row(friendRoot, R.id.searchRecycle, 1);
         assertEquals("农场日记", text(topicRow, R.id.title));
         click(topicRow);
