@@ -129,6 +129,10 @@ public class SocialTest extends AppTest {
         waitUntil(() -> topic.findViewById(R.id.cancleFollow).getVisibility() == View.VISIBLE);
         assertEquals(before.get("attentionCount").getAsInt() + 1, topicOnServer("t3").get("attentionCount").getAsInt());
 
+        click(topic.findViewById(R.id.cancleFollow));
+        waitUntil(() -> topic.findViewById(R.id.follow).getVisibility() == View.VISIBLE);
+        assertEquals(before.get("attentionCount").getAsInt(), topicOnServer("t3").get("attentionCount").getAsInt());
+
         click(topic.findViewById(R.id.talkLinear));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(topic, PublishActivity.class)).setup().get();
         assertEquals("# 农场日记", text(publish.getWindow().getDecorView(), R.id.topic));
@@ -206,7 +210,9 @@ public class SocialTest extends AppTest {
         waitUntil(() -> count(fansRoot, R.id.recycleview) == 1);
         View fan = row(fansRoot, R.id.recycleview, 0);
         assertEquals("用户0081", text(fan, R.id.name));
+        assertEquals("互相关注", text(fan, R.id.follow));
         click(fan.findViewById(R.id.follow));
+        waitUntil(() -> "已关注".equals(text(row(fansRoot, R.id.recycleview, 0), R.id.follow)));
         waitUntil(() -> JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject()
                 .getAsJsonObject("resultData").get("fanCount").getAsInt() == 1);
 
@@ -222,6 +228,15 @@ public class SocialTest extends AppTest {
             waitUntil(() -> pages.getItem(page).getView() != null && count(pages.getItem(page).getView(), R.id.recyclerView) == 1);
             assertTrue(text(row(pages.getItem(page).getView(), R.id.recyclerView, 0), nameIds[i]).contains(expected[i]));
         }
+
+        // unfollowing a friend takes them off the list
+        pager.setCurrentItem(0);
+        waitUntil(() -> pages.getItem(0).getView() != null && count(pages.getItem(0).getView(), R.id.recyclerView) == 1);
+        View friends = pages.getItem(0).getView();
+        click(row(friends, R.id.recyclerView, 0).findViewById(R.id.follow));
+        waitUntil(() -> count(friends, R.id.recyclerView) == 0);
+        assertEquals(View.VISIBLE, friends.findViewById(R.id.emptyLinear).getVisibility());
+        assertTrue(post(Url.getFriendInfo, "dynamicUserId", other[0]).contains("\"fanCount\":0"));
 
         click(mine.findViewById(R.id.collectLinear));
         MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class, next(main, MineCollectActivity.class)).setup().get();
