@@ -98,6 +98,15 @@ public class CircleTest extends AppTest {
         View detailRoot = detail.getWindow().getDecorView();
         waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 1);
         assertEquals("热评(1)", text(detailRoot, R.id.commentTitle));
+        String dynamicId = mine.get("dynamicId").getAsString();
+        View commentRow = row(detailRoot, R.id.commentRecycle, 0);
+        click(commentRow.findViewById(R.id.loveTv));
+        waitUntil(() -> post(Url.getDynamicCommentList, "dynamicId", dynamicId).contains("\"praiseCount\":1"));
+        click(commentRow.findViewById(R.id.more_imageview));
+        clickText(latestDialog(), "删除");
+        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 0);
+        assertEquals("热评(0)", text(detailRoot, R.id.commentTitle));
+        assertTrue(post(Url.getDynamicCommentList, "dynamicId", dynamicId).contains("\"total\":0"));
 
         ViewGroup grid = detail.findViewById(R.id.img_gridview);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
