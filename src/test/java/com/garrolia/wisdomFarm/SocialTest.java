@@ -25,6 +25,7 @@ import com.garrolia.wisdomFarm.ui.main.activity.SearchActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineCollectActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineFansActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.MineFollowActivity;
+import com.garrolia.wisdomFarm.ui.shop.activity.GoodsDetailActivity;
 import com.garrolia.wisdomFarm.ui.special.activity.AllSpecialActivity;
 import com.garrolia.wisdomFarm.ui.special.activity.ImageSpecialActivity;
 import com.garrolia.wisdomFarm.ui.special.activity.ImageSpecialDetailActivity;
@@ -54,6 +55,12 @@ public class SocialTest extends AppTest {
         assertEquals("晒晒我的菜园", text(topic, R.id.tv_topic_title));
         click(topic);
         assertEquals("t1", next(main, TopicDetailActivity.class).getStringExtra("topicId"));
+        click(row(home, R.id.homeRecommendRecycle, 0));
+        assertEquals("s1", next(main, ImageSpecialActivity.class).getStringExtra("subjectId"));
+        click(row(home, R.id.homeLifeRecycle, 2));
+        assertEquals("g5", next(main, GoodsDetailActivity.class).getStringExtra("productId"));
+        click(home.findViewById(R.id.homeLifeMore));
+        assertTrue(main.findViewById(R.id.shopLinear).isSelected());
 
         click(home.findViewById(R.id.homeHouse));
         Robolectric.buildActivity(MyHouseActivity.class, next(main, MyHouseActivity.class)).setup();
