@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -58,11 +59,11 @@ public class LiveTest extends AppTest {
 
         startPlay.performClick();
         assertEquals("请输入直播间标题", ShadowToast.getTextOfLatestToast());
-        idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) prepare.findViewById(R.id.content)).setText("Harvest 0004");
         startPlay.performClick();
         assertEquals("请设置直播封面", ShadowToast.getTextOfLatestToast());
-        idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // the album answers with one picture, which is uploaded as the cover
         GridView grid = prepare.findViewById(R.id.imageGrid);

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.google.gson.JsonArray;
@@ -22,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the social tests share: lists, clicks, started screens, and users and posts made on the server. */
 final class SocialSteps extends AppTest {
@@ -53,9 +50,6 @@ final class SocialSteps extends AppTest {
     /** Clicks v once the main looper is idle (ButterKnife ignores a click until its last one is done). */
     static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        // ButterKnife re-enables clicks through a post to the main looper; a post left pending when an
-        // earlier test ended is dropped with that test's looper, so the flag is set as that post would.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
     }
 
