@@ -286,8 +286,8 @@ public class AccountTest extends AppTest {
         click(info, R.id.ll_personInfo_sex);
         assertEquals("修改成功", toastAfter(() -> clickInDialog("女")));
         click(info, R.id.ll_personInfo_area);
-        pickArea(1, 0, 3);
-        waitUntil(() -> "江苏省 南京市 江宁区".equals(me().get("homeTown").getAsString()));
+        assertEquals("修改成功", toastAfter(() -> pickArea(1, 0, 3)));
+        assertEquals("江苏省 南京市 江宁区", me().get("homeTown").getAsString());
         assertEquals("江苏省 南京市 江宁区", text(info, R.id.tv_personInfo_area));
         assertEquals("小农", me().get("nickName").getAsString());
         assertEquals(1, me().get("sex").getAsInt());
