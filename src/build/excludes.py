@@ -9,6 +9,41 @@ import os, re, subprocess, sys, tempfile
 
 ROOTS = ["src/main/java", "stubs"]
 
+# Class names that stand twice (shared/gaps/duplicate-names.txt): only the main copy (ui/, views/, bean/) is built;
+# the older copy, with its generated _ViewBinding files, is always left out. Older callers are pointed at the main
+# copy where it fits; the others fail to compile against it and are left out below.
+OLDER_COPIES = [
+    "health/adapter/HealthBasicDataAdapter.java",
+    "health/ui/activity/BodyOfDataActivity.java",
+    "health/ui/fragment/BodyOfDataFragment.java",
+    "house/adapter/HouseAdapter.java",
+    "market/adapter/MarketEditOrderGoodsAdapter.java",
+    "market/adapter/MarketOrderAdapter.java",
+    "market/adapter/MarketOrderGoodsAdapter.java",
+    "market/adapter/ShoppingCarAdapter.java",
+    "market/adapter/TraceListAdapter.java",
+    "market/interfaces/MarketOrderOperationListener.java",
+    "market/model/MarketProductModel.java",
+    "market/presenter/MarketOrderPresenter.java",
+    "market/ui/fragment/MarketOrderFragment.java",
+    "mine/adapter/MyAddressAdapter.java",
+    "mine/ui/activity/MyAddressActivity.java",
+    "mine/ui/activity/PersonInfoActivity.java",
+    "mine/ui/fragment/MineFragment.java",
+    "weight/MarketBuyPopWindows.java",
+    "weight/PayPopWindows.java",
+]
+
+
+def older_copies(files):
+    base = "src/main/java/com/garrolia/wisdomFarm/"
+    out = set()
+    for p in OLDER_COPIES:
+        stem = base + p[:-len(".java")]
+        out |= {f for f in files if f == stem + ".java" or (f.startswith(stem + "_") or f.startswith(stem + "$"))
+                and f.endswith("_ViewBinding.java")}
+    return out
+
 
 def classpath():
     out = subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.outputFile=/dev/stdout", "-Dstyle.color=never"],
@@ -24,7 +59,7 @@ def main():
     rout = tempfile.mkdtemp()
     subprocess.run(["javac", "-nowarn", "-d", rout] + rgen, check=True, capture_output=True)
     files = sorted(os.path.join(d, f) for r in ROOTS for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
-    left_out = set()
+    left_out = older_copies(files)
     while True:
         keep = [f for f in files if f not in left_out]
         with tempfile.NamedTemporaryFile("w", delete=False) as lst:

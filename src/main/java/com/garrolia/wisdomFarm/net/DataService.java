@@ -24,7 +24,7 @@ import com.garrolia.wisdomFarm.house.model.CityModel;
 import com.garrolia.wisdomFarm.market.model.MarketOrderDetailModel;
 import com.garrolia.wisdomFarm.market.model.MarketOrderModel;
 import com.garrolia.wisdomFarm.market.model.MarketProductDetailModel;
-import com.garrolia.wisdomFarm.market.model.MarketProductModel;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 import com.garrolia.wisdomFarm.market.model.MarketScreenModel;
 import com.garrolia.wisdomFarm.market.model.MarketSettlementModel;
 import com.garrolia.wisdomFarm.market.model.TraceModel;

@@ -15,7 +15,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.kit.KnifeKit;
 
 import com.garrolia.wisdomFarm.R;
-import com.garrolia.wisdomFarm.market.model.MarketProductModel;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 
 /**
  * Binds market products to the hot-recommendation list rows; each row shows picture, name and one

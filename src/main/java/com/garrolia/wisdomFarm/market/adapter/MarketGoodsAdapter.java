@@ -20,7 +20,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 
 import com.garrolia.wisdomFarm.R;
 import com.garrolia.wisdomFarm.market.interfaces.OnAddShoppingCarListener;
-import com.garrolia.wisdomFarm.market.model.MarketProductModel;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
 

@@ -1,6 +1,6 @@
 package com.garrolia.wisdomFarm.market.interfaces;
 
-import com.garrolia.wisdomFarm.market.model.MarketProductModel;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 
 /**
  * 商品选择状态改变监听

@@ -2,7 +2,7 @@ package com.garrolia.wisdomFarm.market.interfaces;
 
 import android.view.View;
 
-import com.garrolia.wisdomFarm.market.model.MarketProductModel;
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 
 /**
  * 加减回调接口

@@ -1,5 +1,6 @@
 package com.garrolia.wisdomFarm.market.model;
 
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 import java.math.BigDecimal;
 import java.util.List;
 

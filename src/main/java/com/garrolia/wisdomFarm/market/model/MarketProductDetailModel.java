@@ -1,5 +1,6 @@
 package com.garrolia.wisdomFarm.market.model;
 
+import com.garrolia.wisdomFarm.bean.MarketProductModel;
 import com.garrolia.wisdomFarm.farm.model.PicListModel;
 
 import java.util.List;
