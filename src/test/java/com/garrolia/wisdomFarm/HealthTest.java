@@ -324,6 +324,9 @@ public class HealthTest extends HealthTestSupport {
 
         Spinner people = daily.findViewById(R.id.sp_dailyNutrition_name);
         assertEquals(2, people.getCount());
+        // the spinner asks once more for the first person when it is laid out: let those replies land first
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         people.setSelection(1);
         waitUntil(() -> "1800KJ".equals(text(daily, R.id.dailyEnergy)));
         assertEquals("50g", text(daily, R.id.dailyFat));
