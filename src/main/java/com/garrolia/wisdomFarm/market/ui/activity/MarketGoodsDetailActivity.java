@@ -30,11 +30,8 @@ import com.garrolia.wisdomFarm.market.model.MarketProductModel;
 import com.garrolia.wisdomFarm.market.model.MarketSettlementModel;
 import com.garrolia.wisdomFarm.market.presenter.MarketGoodsDetailPresenter;
 import com.garrolia.wisdomFarm.user.model.UserModel;
-import com.garrolia.wisdomFarm.ui.mine.activity.LoginActivity;
-import com.garrolia.wisdomFarm.ui.webview.WebViewActivity;
-import com.garrolia.wisdomFarm.ui.shop.activity.SureOrderActivity;
-import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
-import com.google.gson.Gson;
+import com.garrolia.wisdomFarm.user.ui.activity.LoginActivity;
+import com.garrolia.wisdomFarm.user.ui.activity.WebActivity;
 import com.garrolia.wisdomFarm.util.AppUtils;
 import com.garrolia.wisdomFarm.weight.GlideImageLoader;
 import com.garrolia.wisdomFarm.weight.MarketBuyPopWindows;
@@ -160,7 +157,7 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
                 if (mShopping.getSourceNo() == null) {
                     getvDelegate().toastShort("暂无溯源");
                 } else {
-                    WebViewActivity.launch(context, "溯源", mShopping.getSourceNo());
+                    WebActivity.launch(context, "溯源", mShopping.getSourceNo());
                 }
                 break;
             case R.id.tv_marketGoodsDetail_buy://立即购买
@@ -330,7 +327,7 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
 
     //加入结算
     public void settlementSuccess(ResultDataModel<MarketSettlementModel> data) {
-        SureOrderActivity.launch(context, new Gson().fromJson(new Gson().toJson(data.getResultData()), MarketSettmentRes.ResultDataBean.class));
+        MarketEditOrderActivity.launch(context, data.getResultData());
     }
 
     //加入结算失败

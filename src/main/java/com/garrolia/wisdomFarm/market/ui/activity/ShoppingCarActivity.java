@@ -30,9 +30,6 @@ import com.garrolia.wisdomFarm.market.interfaces.ModifyCountInterface;
 import com.garrolia.wisdomFarm.market.model.MarketProductModel;
 import com.garrolia.wisdomFarm.market.model.MarketSettlementModel;
 import com.garrolia.wisdomFarm.market.presenter.ShoppingCarPresenter;
-import com.garrolia.wisdomFarm.ui.shop.activity.SureOrderActivity;
-import com.garrolia.wisdomFarm.bean.res.MarketSettmentRes;
-import com.google.gson.Gson;
 import com.garrolia.wisdomFarm.util.AppUtils;
 import com.garrolia.wisdomFarm.weight.AlertDialog;
 import com.garrolia.wisdomFarm.weight.DividerItemDecoration;
@@ -506,7 +503,7 @@ public class ShoppingCarActivity extends BaseListActivity<ShoppingCarPresenter> 
 
     public void settlementSuccess(ResultDataModel<MarketSettlementModel> model) {
         //跳转结算界面
-        SureOrderActivity.launch(context, new Gson().fromJson(new Gson().toJson(model.getResultData()), MarketSettmentRes.ResultDataBean.class));
+        MarketEditOrderActivity.launch(context, model.getResultData());
     }
 
     public void settlementFail(NetError error) {
