@@ -139,6 +139,9 @@ public class AccountTest extends AppTest {
         assertFalse(JPushInterface.isPushStopped(ctx));
         TextView nickName = main.findViewById(R.id.mineNickName);
         waitUntil(() -> ("用户" + phone.substring(7)).contentEquals(nickName.getText()));
+        click(main, R.id.homeLinear);
+        click(main, R.id.mineLinear);
+        waitUntil(() -> main.findViewById(R.id.livePlayerLinear).getVisibility() == View.VISIBLE);
 
         click(main, R.id.setting);
         SettingActivity setting = open(SettingActivity.class, main);
@@ -150,6 +153,7 @@ public class AccountTest extends AppTest {
         assertFalse(MyApplication.iSOnline());
         assertTrue(JPushInterface.isPushStopped(ctx));
         assertEquals("点击登录", nickName.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.livePlayerLinear).getVisibility());
 
         click(main, R.id.setting);
         LoginActivity byCode = open(LoginActivity.class, main);

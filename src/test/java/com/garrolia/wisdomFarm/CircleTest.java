@@ -126,6 +126,7 @@ public class CircleTest extends AppTest {
     @Test
     public void someonesPostIsReportedAndItsAuthorFollowedFromTheirPage() {
         String[] other = otherUser("13622220031");
+        post(Url.addDynamic, "token", other[1], "content", "桃园除草");
         post(Url.addDynamic, "token", other[1], "content", "我家的桃树开花了");
         signIn("13622220032");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -151,14 +152,15 @@ public class CircleTest extends AppTest {
         OtherPersonalActivity page = Robolectric.buildActivity(OtherPersonalActivity.class,
                 next(main, OtherPersonalActivity.class)).setup().get();
         View pageRoot = page.getWindow().getDecorView();
-        waitUntil(() -> count(pageRoot, R.id.circleRecycle) == 1);
+        waitUntil(() -> count(pageRoot, R.id.circleRecycle) == 2);
         assertEquals("关注", text(pageRoot, R.id.follow));
         click(page.findViewById(R.id.follow));
         waitUntil(() -> "已关注".equals(text(pageRoot, R.id.follow)));
         JsonObject info = JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject();
         assertEquals(1, info.getAsJsonObject("resultData").get("fanCount").getAsInt());
-        // the friends list marks the author as followed
+        // the friends list marks each post of the author as followed
         waitUntil(() -> row(friend, R.id.circleRecycle, 0).findViewById(R.id.follow_TextView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(friend, R.id.circleRecycle, 1).findViewById(R.id.follow_TextView).getVisibility());
         click(page.findViewById(R.id.follow));
         waitUntil(() -> "关注".equals(text(pageRoot, R.id.follow)));
         assertEquals(0, JsonParser.parseString(post(Url.getFriendInfo, "dynamicUserId", other[0])).getAsJsonObject()

@@ -3,6 +3,7 @@ package com.garrolia.wisdomFarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -51,7 +52,11 @@ public class FarmOrderTest extends ShopFlow {
         click(payWays.getContentView().findViewById(R.id.ll_payWindows_yue));
         click(payWays.getContentView().findViewById(R.id.tv_payWindows_pay));
         waitUntil(() -> popupShowing(payWays));
-        type(latestPopup(), "123456");
+        PopupWindow password = latestPopup();
+        // a forgotten pay password is reset with a code sent to the stored phone
+        click(key((ViewGroup) password.getContentView(), "忘记密码？"));
+        assertEquals("13533330007", waitForStart(orders).getStringExtra("phone"));
+        type(password, "123456");
         waitUntil(() -> fosterStatus(field) == 2);
         assertEquals(PayResultActivity.class.getName(), waitForStart(orders).getComponent().getClassName());
         assertEquals("300.00", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());

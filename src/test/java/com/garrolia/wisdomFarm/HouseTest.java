@@ -1,6 +1,7 @@
 package com.garrolia.wisdomFarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.garrolia.wisdomFarm.ui.main.activity.MainActivity;
 import com.garrolia.wisdomFarm.ui.main.activity.MyHouseActivity;
@@ -60,6 +63,7 @@ public class HouseTest extends HealthTestSupport {
         RecyclerView list = house.findViewById(R.id.recycleview);
         waitUntil(() -> count(list) == 2);
         assertEquals("紫金山小屋", cabanaName(list, 0));
+        assertNotNull(((BGABanner) row(list, 0).findViewById(R.id.bn_house_banner)).getItemImageView(0).getDrawable());
         assertEquals("4.8km", distance(list, 0));
         assertEquals("12.6km", distance(list, 1));
 

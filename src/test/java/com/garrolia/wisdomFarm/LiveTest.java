@@ -3,6 +3,7 @@ package com.garrolia.wisdomFarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.garrolia.wisdomFarm.config.Url;
 import com.garrolia.wisdomFarm.livex.TCUserMgr;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Job 25: live video, from the mine tab's live entry to closing the room. */
 public class LiveTest extends AppTest {
@@ -56,6 +60,9 @@ public class LiveTest extends AppTest {
         TCAnchorPrepareActivity prepare = Robolectric.buildActivity(TCAnchorPrepareActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView startPlay = prepare.findViewById(R.id.startPlay);
         waitUntil(() -> "开始直播".contentEquals(startPlay.getText()));
+        // the room's address: the location is asked for once the screen's permissions are granted
+        assertTrue(Arrays.asList(shadowOf(prepare).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
 
         startPlay.performClick();
         assertEquals("请输入直播间标题", ShadowToast.getTextOfLatestToast());
@@ -123,6 +130,9 @@ public class LiveTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_admires) != null);
         assertEquals("点赞：1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_admires)).getText().toString());
         assertFalse(post(Url.getLiveRoomList).contains("Harvest 0004"));
+        // the viewer's list, pulled down, no longer offers the closed room
+        ((BGARefreshLayout) rooms.findViewById(R.id.refreshLayout)).beginRefreshing();
+        waitUntil(() -> rooms.findViewById(R.id.emptyLinear).getVisibility() == View.VISIBLE);
     }
 
     /** An expired login on the anchor screen gets the server's message, and its button retries the login instead of opening a room. */

@@ -143,7 +143,7 @@ public abstract class ShopFlow extends AppTest {
         }
     }
 
-    private static View key(ViewGroup group, String label) {
+    static View key(ViewGroup group, String label) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View v = group.getChildAt(i);
             if (v instanceof TextView && v.hasOnClickListeners() && label.contentEquals(((TextView) v).getText())) return v;

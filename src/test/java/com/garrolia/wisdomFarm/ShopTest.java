@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Jobs 11, 12 and 21: the shop, cart and checkout with payment, and the wallet. */
 public class ShopTest extends ShopFlow {
 
@@ -131,6 +133,11 @@ public class ShopTest extends ShopFlow {
         assertEquals("19.80", order.get("orderAmount").getAsString());
         assertEquals("80.20", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
         assertEquals(0, json(post(Url.queryShopCartList, "token", token())).getAsJsonArray("resultData").size());
+        // the cart still open behind reloads empty: its next frames draw no row of the bought goods
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getChildCount() == 0;
+        });
     }
 
     /** Job 12 rules: a too small balance and a wrong pay password are refused; WeChat and Alipay leave the order unpaid. */

@@ -142,6 +142,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements TCLocationH
                 new AcpListener() {
                     @Override
                     public void onGranted() {
+                        startLocation();
                         startTxLiveplay();
                     }
 
@@ -342,7 +343,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements TCLocationH
         // id.
         request.roomId = phone;
         request.roomTitle = content.getText().toString().trim();
-        // The location may be unset because startLocation is never called on this screen.
+        // The location stays empty until the location helper answers.
         request.roomAddr = TCUserMgr.getInstance().getLocation();
         request.roomDesc = "";
         request.userId = MyApplication.getUserId_2();

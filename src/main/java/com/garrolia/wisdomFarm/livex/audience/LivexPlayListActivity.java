@@ -344,7 +344,7 @@ public class LivexPlayListActivity extends BaseActivity implements BGARefreshLay
     /*下拉刷新*/
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        // Pull-to-refresh only ends the refresh animation and reloads nothing.
+        getData();
         Utils.endLoadList(bgaRefreshLayout);
     }
 

@@ -53,11 +53,11 @@ public class HealthLifeAdapter extends CommonRecyclerAdapter<HealthLifeRes.Resul
                 // differ. If the getters return boxed numbers, this compares references rather
                 // than values.
                 if (mList.get(position).getDiscountPrice() != mList.get(position).getOriginalPrice()) {
-                    // Nothing sets this view back to hidden, so a recycled row may keep a struck
-                    // price from an earlier item.
                     myViewHolder.mTvMarketGoodsDiscountPrice.setVisibility(View.VISIBLE);
                     myViewHolder.mTvMarketGoodsDiscountPrice.setText("¥" + mList.get(position).getOriginalPrice());
                     myViewHolder.mTvMarketGoodsDiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线 加抗锯齿
+                } else {
+                    myViewHolder.mTvMarketGoodsDiscountPrice.setVisibility(View.GONE);
                 }
                 // With no chief values the label keeps whatever text the recycled view last held.
                 if (mList.get(position).getChiefValues() == null) {

@@ -23,7 +23,6 @@ import com.garrolia.wisdomFarm.bean.res.MyCabanaRes;
 import com.garrolia.wisdomFarm.util.MapUtils;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,12 +70,8 @@ public class HouseAdapter extends CommonRecyclerAdapter<MyCabanaRes.ResultDataBe
             myViewHolder.mLlHouseLabel.removeAllViews();
             // A null picture list leaves the banner holding the previous item's images.
             if (picList != null) {
-                List<String> imgs = new ArrayList<>();
-                for (MyCabanaRes.ResultDataBean.PicListModel picModel : picList) {
-                    imgs.add(picModel.getPicUrl());
-                }
-                // setListener is never called, so the banner has no image adapter from this class.
-                myViewHolder.mBnHouseBanner.setData(imgs, null);
+                setListener(myViewHolder.mBnHouseBanner);
+                myViewHolder.mBnHouseBanner.setData(picList, null);
             }
 
             // A null cabana throws here. Unlike the other adapters, this bind has no try/catch.

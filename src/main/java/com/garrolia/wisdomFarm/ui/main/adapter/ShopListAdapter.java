@@ -52,13 +52,13 @@ public class ShopListAdapter extends CommonRecyclerAdapter<ShoppingListRes.Resul
                 holder.mTvMarketGoodsOriginalPrice.setText("¥" + mList.get(position).getDiscountPrice()+" ");
                 //原价
                 if (mList.get(position).getDiscountPrice() != mList.get(position).getOriginalPrice()) {
-                    // Only ever set to visible here, so a recycled row that showed it keeps it
-                    // even when the two prices are equal.
                     holder.mTvMarketGoodsDiscountPrice.setVisibility(View.VISIBLE);
                     holder.mTvMarketGoodsDiscountPrice.setText("¥" + mList.get(position).getOriginalPrice() );
                     // Setting flags replaces all paint flags with strike-through plus
                     // anti-aliasing.
                     holder.mTvMarketGoodsDiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
+                } else {
+                    holder.mTvMarketGoodsDiscountPrice.setVisibility(View.GONE);
                 }
                 //是否包邮
                 if (mList.get(position).getIsFreeShipping() == 0) {

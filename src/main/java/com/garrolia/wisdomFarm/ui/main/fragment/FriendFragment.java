@@ -147,11 +147,9 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
                 for (int i = 0; i < circleList.size(); i++) {
                     if (circleList.get(i).getUserId().equals(followId)) {
                         CircleFriendRes.ResultDataBean.ListBean friendItem  = circleList.get(i);
-                        // Flip only the first post by this author; onResponseFollow flips every
-                        // post by the same author once the server confirms.
+                        // Flips every post by this author, as onResponseFollow does once the server confirms.
                         friendItem.setConcerned(friendItem.getConcerned() == 0 ? 1: 0);;
                         circleFriendAdapter.setList(circleList);
-                        break;
                     }
                 }
             }

@@ -171,6 +171,7 @@ public class MineFragment extends BaseFragment<MineFragContact.Presenter> implem
         fansAcount.setText("0");
         dongtaiAcount.setText("0");
         collectAcount.setText("0");
+        livePlayerLinear.setVisibility(View.GONE);
 
         if (MyApplication.iSOnline()) {
             String userId = MyApplication.getUserId_2();
@@ -427,8 +428,7 @@ public class MineFragment extends BaseFragment<MineFragContact.Presenter> implem
         }
         try {
             GetUserLivePermissionRes getUserLivePermissionRes = new Gson().fromJson(res, GetUserLivePermissionRes.class);
-            // Only a result of exactly 1 shows the live row. Nothing here hides it again, so once
-            // shown it stays visible for the life of the view.
+            // Only a result of exactly 1 shows the live row; getData hides it again on a login change.
             if (getUserLivePermissionRes.isSuccess() && getUserLivePermissionRes.getResultData() == 1) {//有直播权限
                 livePlayerLinear.setVisibility(View.VISIBLE);
             }

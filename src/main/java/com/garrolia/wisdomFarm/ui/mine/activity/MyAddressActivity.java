@@ -157,13 +157,11 @@ public class MyAddressActivity extends BaseActivity<MyAddressContact.Presenter> 
     }
 
     public void setLayout() {
-        // With an empty result the adapter is not updated, so it keeps whatever it last showed
-        // behind the empty view.
+        addressAdapter.setList(addressList);
         if (addressList == null || addressList.size() == 0) {
             emptyLinear.setVisibility(View.VISIBLE);
         } else {
             emptyLinear.setVisibility(View.GONE);
-            addressAdapter.setList(addressList);
         }
     }
 

@@ -34,6 +34,7 @@ import com.garrolia.wisdomFarm.ui.main.activity.PayResultActivity;
 import com.garrolia.wisdomFarm.ui.mine.activity.ModifyPayPsdActivity;
 import com.garrolia.wisdomFarm.ui.shop.present.FarmSubDetailContact;
 import com.garrolia.wisdomFarm.ui.shop.present.FarmSubDetailPresenter;
+import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.garrolia.wisdomFarm.utils.StatusBarUtil;
 import com.garrolia.wisdomFarm.views.NormalDialog;
 import com.garrolia.wisdomFarm.views.PayPopWindows;
@@ -453,7 +454,7 @@ public class FarmSubscribedDetailActivity extends BaseActivity<FarmSubDetailCont
         mPopEnterPassword.setTextAmount(mOrder.getSubscribeAmountShow());
         mPopEnterPassword.setForgetPwdOnClickListener(() -> {
             //忘记密码
-            startActivity(new Intent(FarmSubscribedDetailActivity.this, ModifyPayPsdActivity.class));
+            startActivity(new Intent(FarmSubscribedDetailActivity.this, ModifyPayPsdActivity.class).putExtra("phone", SpUtil.getString(FarmSubscribedDetailActivity.this, "phone")));
         });
         // The popup must be shown before its password view gets the finish listener below.
         mPopEnterPassword.showAtLocation(mTvFarmSubscribedDetailBtn2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -39,6 +39,7 @@ import com.garrolia.wisdomFarm.ui.shop.adapter.FarmSubscribedOrderAdapter;
 import com.garrolia.wisdomFarm.ui.shop.interfaces.FarmSubscribedOrderOperationListener;
 import com.garrolia.wisdomFarm.ui.shop.present.FarmSubscribleContact;
 import com.garrolia.wisdomFarm.ui.shop.present.FarmSubscriblePresenter;
+import com.garrolia.wisdomFarm.utils.SpUtil;
 import com.garrolia.wisdomFarm.utils.StatusBarUtil;
 import com.garrolia.wisdomFarm.utils.Utils;
 import com.garrolia.wisdomFarm.views.NormalDialog;
@@ -205,7 +206,7 @@ public class FarmSubscribedOrderActivity extends BaseActivity<FarmSubscribleCont
         mPopEnterPassword = new PopEnterPassword(this);
         mPopEnterPassword.setTextAmount(farmOrderModel.getSubscribeAmountShow());
         mPopEnterPassword.setForgetPwdOnClickListener(()->{
-            startActivity(new Intent(FarmSubscribedOrderActivity.this,ModifyPayPsdActivity.class));
+            startActivity(new Intent(FarmSubscribedOrderActivity.this,ModifyPayPsdActivity.class).putExtra("phone", SpUtil.getString(FarmSubscribedOrderActivity.this, "phone")));
         });
         mPopEnterPassword.showAtLocation(refreshLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mPopEnterPassword.getPassWordView().setOnFinishInput(new OnPasswordInputFinish() {

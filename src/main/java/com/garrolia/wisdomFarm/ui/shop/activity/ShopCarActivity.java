@@ -335,14 +335,13 @@ public class ShopCarActivity extends BaseActivity<ShopCarContact.Presenter> impl
      * 判断布局是否为空布局
      */
     public void setLayout() {
-        // On an empty list the adapter is not handed the cleared list, so it keeps showing its old
-        // rows. The empty text is only set on the non-empty path.
+        // The empty text is only set on the non-empty path.
+        shoppingCarAdapter.setList(shopCarList);
         if (shopCarList == null || shopCarList.size() == 0) {
             emptyLinear.setVisibility(View.VISIBLE);
         } else {
             emptyTv.setText("您还没有添加任何商品呢~");
             emptyLinear.setVisibility(View.GONE);
-            shoppingCarAdapter.setList(shopCarList);
         }
     }
 

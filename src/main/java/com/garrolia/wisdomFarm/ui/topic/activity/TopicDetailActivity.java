@@ -154,12 +154,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
             String str = (String)data.getData();
             if (circleList!=null&&!TextUtils.isEmpty(str)){
                 for (int i=0;i<circleList.size();i++){
-                    // Matches on the author's user id, but stops after the first matching post.
-                    // onResponseFollowUser instead updates every post by that author.
+                    // Matches on the author's user id and updates every post by that author, as
+                    // onResponseFollowUser does.
                     if (circleList.get(i).getUserId().equals(str)){
                         circleList.get(i).setConcerned(circleList.get(i).getConcerned()==0?1:0);
                         circleFriendAdapter.setList(circleList);
-                        break;
                     }
                 }
             }
