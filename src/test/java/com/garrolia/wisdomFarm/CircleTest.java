@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -23,8 +27,6 @@ import com.garrolia.wisdomFarm.ui.mine.activity.OtherPersonalActivity;
 import com.garrolia.wisdomFarm.ui.topic.activity.AllTopicActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Test;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -62,23 +63,27 @@ public class CircleTest extends AppTest {
         assertTrue(topics.isFinishing());
         shadowOf(publish).receiveResult(pickTopic.intent, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
         assertEquals("# 健康早餐", text(publish.getWindow().getDecorView(), R.id.topic));
-        // the album picker answers with one real picture
+        // two pictures picked in the system picker come back through the album picker
         click(publish.findViewById(R.id.ly_image));
         ShadowActivity.IntentForResult pickImage = shadowOf(publish).getNextStartedActivityForResult();
-        assertEquals(EasyPhotosActivity.class.getName(), pickImage.intent.getComponent().getClassName());
-        File picture = new File(publish.getCacheDir(), "breakfast.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo("breakfast.png", picture.getPath(), 0, 64, 48, picture.length(), "image/png"));
-        shadowOf(publish).receiveResult(pickImage.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
+        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pickImage.intent).setup().get();
+        Intent picked = new Intent();
+        for (String name : new String[]{"breakfast.png", "lunch.png"}) {
+            File picture = new File(publish.getCacheDir(), name);
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+            Uri uri = FileProvider.getUriForFile(publish, publish.getPackageName() + ".fileprovider", picture);
+            if (picked.getClipData() == null) picked.setClipData(ClipData.newRawUri(name, uri));
+            else picked.getClipData().addItem(new ClipData.Item(uri));
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(publish).receiveResult(pickImage.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         click(publish.findViewById(R.id.headRightTv));
         waitUntil(publish::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject mine = postsOf(me).get(0).getAsJsonObject();
         assertEquals("t2", mine.get("topicId").getAsString());
-        assertEquals(1, mine.getAsJsonArray("accessoryLinks").size());
+        assertEquals(2, mine.getAsJsonArray("accessoryLinks").size());
         // the friends list reloads with the new post on top
         waitUntil(() -> "今天的早餐".equals(text(row(friend, R.id.circleRecycle, 0), R.id.content_TextView)));
         View first = row(friend, R.id.circleRecycle, 0);
@@ -112,9 +117,9 @@ public class CircleTest extends AppTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        click(((ViewGroup) grid.getChildAt(0)).getChildAt(0));
+        click(grid.getChildAt(0).findViewById(R.id.pic));
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, next(detail, AlbumActivity.class)).setup().get();
-        assertEquals("1/1", text(album.getWindow().getDecorView(), R.id.albumIndex));
+        assertEquals("1/2", text(album.getWindow().getDecorView(), R.id.albumIndex));
 
         click(detail.findViewById(R.id.more_imageview));
         clickText(latestDialog(), "删除");

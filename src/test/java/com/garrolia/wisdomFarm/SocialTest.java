@@ -50,7 +50,7 @@ public class SocialTest extends AppTest {
         View home = tab(main, "0");
         BGABanner banner = home.findViewById(R.id.homeBanner);
         waitUntil(() -> banner.getItemCount() == 2 && count(home, R.id.homeTopicRecycle) == 3
-                && count(home, R.id.homeRecommendRecycle) == 2 && count(home, R.id.homeLifeRecycle) == 3);
+                && count(home, R.id.homeRecommendRecycle) == 1 && count(home, R.id.homeLifeRecycle) == 3);
         View topic = row(home, R.id.homeTopicRecycle, 0);
         assertEquals("晒晒我的菜园", text(topic, R.id.tv_topic_title));
         click(topic);
