@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
-
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.garrolia.wisdomFarm.config.Url;
@@ -71,7 +69,7 @@ public class CircleTest extends AppTest {
         for (String name : new String[]{"breakfast.png", "lunch.png"}) {
             File picture = new File(publish.getCacheDir(), name);
             ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
-            Uri uri = FileProvider.getUriForFile(publish, publish.getPackageName() + ".fileprovider", picture);
+            Uri uri = Uri.fromFile(picture);
             if (picked.getClipData() == null) picked.setClipData(ClipData.newRawUri(name, uri));
             else picked.getClipData().addItem(new ClipData.Item(uri));
         }
