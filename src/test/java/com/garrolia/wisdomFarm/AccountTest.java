@@ -260,8 +260,7 @@ public class AccountTest extends AppTest {
 
         Intent toPay = new Intent(ctx, ModifyPayPsdActivity.class).putExtra("phone", phone);
         ModifyPayPsdActivity pay = Robolectric.buildActivity(ModifyPayPsdActivity.class, toPay).setup().get();
-        click(pay, R.id.getMessage);
-        waitUntil(() -> server.lastSmsCode(phone) != null);
+        assertEquals("短信发送成功", toastAfter(() -> click(pay, R.id.getMessage)));
         type(pay, R.id.edtTxt_pay_pwd, "abc");
         type(pay, R.id.edtTxt_pay_code, server.lastSmsCode(phone));
         assertEquals("支付密码为6位数字", toastAfter(() -> click(pay, R.id.tv_post)));
