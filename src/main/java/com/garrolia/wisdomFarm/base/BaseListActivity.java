@@ -84,8 +84,8 @@ public abstract class BaseListActivity<P extends IPresent> extends BaseActivity<
         mSrlBaseListActivityRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so a failed load-more leaves
-                // currentPage one page ahead.
+                // Incremented before the request; a failed load-more shows the error layout, whose
+                // retry starts again from page 1.
                 currentPage += 1;
                 loadListData(2);
             }
@@ -165,6 +165,7 @@ public abstract class BaseListActivity<P extends IPresent> extends BaseActivity<
     @Override
     protected void loadNetData() {
         // Status-layout retries and the first load use refresh type 0.
+        currentPage = 1;
         loadListData(0);
     }
 
@@ -181,6 +182,9 @@ public abstract class BaseListActivity<P extends IPresent> extends BaseActivity<
         // Only an empty first page counts as empty; an empty later page falls through and appends
         // nothing.
         if (currentPage == 1 && mItems.isEmpty()) {
+            if (refreshType == 1) {
+                mSrlBaseListActivityRefresh.finishRefresh();
+            }
             if (mStatusLayoutManager != null) {
                 mStatusLayoutManager.showEmptyLayout();
             }
