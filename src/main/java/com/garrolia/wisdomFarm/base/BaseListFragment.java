@@ -82,8 +82,8 @@ public abstract class BaseListFragment<P extends IPresent> extends BaseLazyFragm
         mSrlBaseListFragmentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so a failed load-more skips a page on the next
-                // attempt.
+                // Incremented before the request; a failed load-more shows the error layout, whose
+                // retry starts again from page 1.
                 currentPage += 1;
                 loadListData(2);
             }
@@ -162,6 +162,7 @@ public abstract class BaseListFragment<P extends IPresent> extends BaseLazyFragm
     @Override
     protected void loadNetData() {
         // Retries from the empty and error layouts both end here as a first load.
+        currentPage = 1;
         loadListData(0);
     }
 
@@ -178,6 +179,9 @@ public abstract class BaseListFragment<P extends IPresent> extends BaseLazyFragm
         // Empty means nothing on page 1; a later page that comes back empty is appended as
         // nothing.
         if (currentPage == 1 && mItems.isEmpty()) {
+            if (refreshType == 1) {
+                mSrlBaseListFragmentRefresh.finishRefresh();
+            }
             if (mStatusLayoutManager != null) {
                 mStatusLayoutManager.showEmptyLayout();
             }
