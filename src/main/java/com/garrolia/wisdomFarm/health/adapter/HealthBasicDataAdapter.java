@@ -72,6 +72,7 @@ public class HealthBasicDataAdapter extends SimpleRecAdapter<HealthBasicDataMode
                     getRecItemClick().onItemClick(position, healthBasicDataModel, 0, holder);
                 } else {
                     map.remove(position);
+                    chooseContent.remove(healthBasicDataModel.getOptionName());
                     getRecItemClick().onItemClick(position, healthBasicDataModel, 1, holder);
                 }
             }
