@@ -42,15 +42,15 @@ public class HotAdapter extends SimpleRecAdapter<MarketProductModel, HotAdapter.
         final MarketProductModel marketProductModel = data.get(position);
         ILFactory.getLoader().loadNet(holder.mIvHotPic, marketProductModel.getSmallPic(), null);
         holder.mTvHotName.setText(marketProductModel.getProductName());
-        // When either price is null neither price view is touched, so a recycled row keeps the
-        // text and visibility of its previous item.
+        // When either price is null both price views are hidden, so a recycled row does not keep
+        // the text and visibility of its previous item.
         if (marketProductModel.getDiscountPrice() != null && marketProductModel.getOriginalPrice() != null) {
             // compareTo rather than equals so scale is ignored: 10.0 and 10.00 count as no
             // discount.
             if (marketProductModel.getDiscountPrice().compareTo(marketProductModel.getOriginalPrice()) == 0) {
                 holder.mTvHotDiscountPrice.setText("¥" + marketProductModel.getOriginalPriceShow());
-                // The discount view is not made visible in this branch; it relies on its layout
-                // default or an earlier bind.
+                // The discount view is made visible here, since an earlier bind may have hidden it.
+                holder.mTvHotDiscountPrice.setVisibility(View.VISIBLE);
                 holder.mTvHotOriginalPrice.setVisibility(View.GONE);
             } else {
                 holder.mTvHotDiscountPrice.setText("¥" + marketProductModel.getDiscountPriceShow());
@@ -61,6 +61,11 @@ public class HotAdapter extends SimpleRecAdapter<MarketProductModel, HotAdapter.
                 // the strike-through.
                 holder.mTvHotOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
+        } else {
+            holder.mTvHotDiscountPrice.setText("");
+            holder.mTvHotDiscountPrice.setVisibility(View.GONE);
+            holder.mTvHotOriginalPrice.setText("");
+            holder.mTvHotOriginalPrice.setVisibility(View.GONE);
         }
         //点击条目
         holder.itemView.setOnClickListener(new View.OnClickListener() {
