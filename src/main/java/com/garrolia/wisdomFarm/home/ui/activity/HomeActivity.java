@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -63,11 +64,42 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Only the home tab is created up front; the other tabs are created on their first click.
-        mHomeFragment = new HomeFragment();
+        // After the activity is recreated, the restored tabs are reused and all but home are hidden.
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    mHomeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof HouseFragment) {
+                    mHouseFragment = (HouseFragment) fragment;
+                } else if (fragment instanceof MarketFragment) {
+                    mMarketFragment = (MarketFragment) fragment;
+                } else if (fragment instanceof FarmFragment) {
+                    mFarmFragment = (FarmFragment) fragment;
+                } else if (fragment instanceof MineFragment) {
+                    mMineFragment = (MineFragment) fragment;
+                }
+            }
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Added without a tag or a saved-state check, so after the activity is recreated the
-        // restored fragments sit beside a new HomeFragment.
-        fragmentTransaction.add(R.id.fl_home_fragment, mHomeFragment).commit();
+        if (mHouseFragment != null) {
+            fragmentTransaction.hide(mHouseFragment);
+        }
+        if (mMarketFragment != null) {
+            fragmentTransaction.hide(mMarketFragment);
+        }
+        if (mFarmFragment != null) {
+            fragmentTransaction.hide(mFarmFragment);
+        }
+        if (mMineFragment != null) {
+            fragmentTransaction.hide(mMineFragment);
+        }
+        if (mHomeFragment == null) {
+            mHomeFragment = new HomeFragment();
+            fragmentTransaction.add(R.id.fl_home_fragment, mHomeFragment);
+        } else {
+            fragmentTransaction.show(mHomeFragment);
+        }
+        fragmentTransaction.commit();
         mTvHomeHome.setSelected(true);
     }
 
