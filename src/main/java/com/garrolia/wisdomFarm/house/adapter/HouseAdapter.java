@@ -69,7 +69,7 @@ public class HouseAdapter extends SimpleRecAdapter<CabanaListModel, HouseAdapter
         RelativeLayout.LayoutParams paramsIndicator = (RelativeLayout.LayoutParams) mLlIndicator.getLayoutParams();
         paramsIndicator.setMargins(0, 0, 0, (int) context.getResources().getDimension(R.dimen.dp_14));
         mLlIndicator.setLayoutParams(paramsIndicator);
-        // With a null picture list, the banner keeps whatever images a recycled row last gave it.
+        // With a null picture list, the banner is emptied so a recycled row's images do not linger.
         if (temp.getPicList() != null) {
             List<String> imgList = new ArrayList<>();
             for (PicListModel model : temp.getPicList()) {
@@ -77,8 +77,22 @@ public class HouseAdapter extends SimpleRecAdapter<CabanaListModel, HouseAdapter
             }
             holder.mBnHouseBanner.setImages(imgList);
             holder.mBnHouseBanner.start();
+        } else {
+            holder.mBnHouseBanner.update(new ArrayList<String>());
         }
         CabanaModel cabanaModel = temp.getCabana();
+        if (cabanaModel == null) {
+            holder.mTvHouseName.setText("");
+            holder.mTvHouseAddress.setText("");
+            holder.mTvHouseDistance.setText("");
+            holder.mTvHouseCollect.setSelected(false);
+            holder.mTvHouseCollect.setText(R.string.all_collect);
+            holder.mIvHouseNavigation.setOnClickListener(null);
+            holder.mTvHouseCollect.setOnClickListener(null);
+            holder.mTvHouseLeaveMessage.setOnClickListener(null);
+            holder.mTvHouseShare.setOnClickListener(null);
+            return;
+        }
         holder.mTvHouseName.setText(cabanaModel.getCabanaName());
         holder.mTvHouseAddress.setText(cabanaModel.getAddress());
         // Stays false until setLocation is called, so the hint text shows until a location
