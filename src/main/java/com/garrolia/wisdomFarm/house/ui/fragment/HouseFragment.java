@@ -82,8 +82,12 @@ public class HouseFragment extends BaseListFragment<HousePresenter> implements I
      */
     private boolean isFirst = true;
     /**
-     * Holds the device position after a location fix, but navigation overwrites it with the chosen
-     * cabana's coordinates, so the adapter may later be given a cabana position instead.
+     * Device position from the last location fix, given to the adapter for distances.
+     */
+    private double mLatitude;
+    private double mLongitude;
+    /**
+     * Coordinates and name of the cabana chosen for navigation.
      */
     private double destinationLatitude;
     private double destinationLongitude;
@@ -162,12 +166,12 @@ public class HouseFragment extends BaseListFragment<HousePresenter> implements I
             @Override
             public void onLocationResult(Location location) {
                 mIsLocationAllowed = true;
-                destinationLongitude = location.getLongitude();
-                destinationLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+                mLatitude = location.getLatitude();
                 // The fix can come before the list adapter is built; initAdapterListener passes
                 // the stored values on in that case.
                 if (mAdapter != null) {
-                    ((HouseAdapter) mAdapter).setLocation(destinationLongitude, destinationLatitude, mIsLocationAllowed);
+                    ((HouseAdapter) mAdapter).setLocation(mLongitude, mLatitude, mIsLocationAllowed);
                 }
             }
 
@@ -243,7 +247,7 @@ public class HouseFragment extends BaseListFragment<HousePresenter> implements I
         // Gives the adapter any location already known; it is zero with the flag false if no fix
         // has arrived yet.
         if (mAdapter instanceof HouseAdapter) {
-            ((HouseAdapter) mAdapter).setLocation(destinationLongitude, destinationLatitude, mIsLocationAllowed);
+            ((HouseAdapter) mAdapter).setLocation(mLongitude, mLatitude, mIsLocationAllowed);
 
 
             ((HouseAdapter) mAdapter).setNavigationListener(new NavigationListener() {
@@ -528,6 +532,12 @@ public class HouseFragment extends BaseListFragment<HousePresenter> implements I
                 new ArrayAdapter<>(context, R.layout.simple_spinner_item_house_site, mCities);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_house_site);
         mSpHouseSite.setAdapter(adapter);
+        for (int i = 0; i < mCities.length; i++) {
+            if (mCityName.equals(mCities[i])) {
+                mSpHouseSite.setSelection(i);
+                break;
+            }
+        }
     }
 
     /**
