@@ -208,6 +208,7 @@ public class TCAnchorPrepareActivity extends BaseActivity implements TCLocationH
 
                     @Override
                     public void onFailure(int code, final String msg) {
+                        if (isFinishing())return;
                         hideLoading();
                         isLoginSuccess = false;
                         showLoginError();
