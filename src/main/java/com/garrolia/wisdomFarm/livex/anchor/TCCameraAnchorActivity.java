@@ -40,6 +40,8 @@ public class TCCameraAnchorActivity extends BaseActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long startTime;
     private boolean isStopped = false;
+    private boolean stateSaved = false;
+    private Runnable pendingDetail;
 
     private final Runnable timeTask = new Runnable() {
         @Override
@@ -157,6 +159,10 @@ public class TCCameraAnchorActivity extends BaseActivity {
      * 本场小结：时长，以及服务器回复里的点赞数、观看人数（回复里没有时显示 "-"）。
      */
     private void showDetail(String duration, JSONObject data) {
+        if (stateSaved) {
+            pendingDetail = () -> showDetail(duration, data);
+            return;
+        }
         FinishDetailDialogFragment fragment = new FinishDetailDialogFragment();
         Bundle args = new Bundle();
         args.putString("time", "直播时长：" + duration);
@@ -169,6 +175,23 @@ public class TCCameraAnchorActivity extends BaseActivity {
     private static String formatDuration(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        stateSaved = true;
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        stateSaved = false;
+        if (pendingDetail != null) {
+            Runnable task = pendingDetail;
+            pendingDetail = null;
+            task.run();
+        }
     }
 
     @Override
