@@ -81,8 +81,8 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
      */
     private String mProductId;
     /**
-     * Null until queryShoppingMallDetailSuccess sets it, so the trace and buy handlers assume the
-     * detail has already loaded.
+     * Null until queryShoppingMallDetailSuccess sets it; the trace and buy handlers do nothing
+     * while it is null.
      */
     private MarketProductModel mShopping;
 
@@ -151,6 +151,9 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
                 }
                 break;
             case R.id.tv_marketGoodsDetail_trace://溯源
+                if (mShopping == null) {
+                    break;
+                }
 
                 // Only a null source number counts as "no trace"; any other value, including an
                 // empty string, is opened as a web page.
@@ -162,6 +165,9 @@ public class MarketGoodsDetailActivity extends BaseActivity<MarketGoodsDetailPre
                 break;
             case R.id.tv_marketGoodsDetail_buy://立即购买
                 if (AppUtils.getApp(context).isOnline()) {
+                    if (mShopping == null) {
+                        break;
+                    }
                     MarketBuyPopWindows windows = new MarketBuyPopWindows(context);
                     windows.setGoodsInfo(mShopping);
                     windows.setSureOnClickListener(new MarketBuyPopWindows.SureOnClickListener() {
