@@ -49,8 +49,8 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> {
     RelativeLayout mRlMineInfo;
 
     /**
-     * Set only by queryUserInfoSuccess. It stays null until that succeeds, so the info page can be
-     * opened with null.
+     * Filled only by queryUserInfoSuccess, and cleared when the user changes or logs out. It stays
+     * null until that succeeds, so the info page can be opened with null.
      */
     private UserDetailModel mUserDetailModel;
 
@@ -156,8 +156,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> {
     public void bindEvent() {
         super.bindEvent();
         // Posted with user data, for example after login. It flips the header to the info row and
-        // fills it. It does not set mUserDetailModel, so opening the info page still uses the
-        // older value.
+        // fills it. It clears mUserDetailModel and reloads the profile for the current user.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<UserModel>() {
             @Override
             public void onEvent(UserModel userModel) {
@@ -172,6 +171,8 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> {
                 ILFactory.getLoader().loadNet(mIvMinePic,
                         userModel.getMallHeadPictureurl(), new ILoader.Options(-1, R.drawable.default_pic_big));
                 mTvMineBalance.setText(userModel.getBalanceShow() + "元");
+                mUserDetailModel = null;
+                loadNetData();
             }
         });
         BusProvider.getBus().subscribe(this, new RxBus.Callback<IBus.AbsEvent>() {
@@ -182,6 +183,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> {
                 if (absEvent.getTag() == 103) {
                     mRlMineLogin.setVisibility(View.VISIBLE);
                     mTvMineBalance.setText("");
+                    mUserDetailModel = null;
                     if (mRlMineInfo.getVisibility() == View.VISIBLE) {
                         mRlMineInfo.setVisibility(View.GONE);
                     }
