@@ -94,11 +94,11 @@ public interface DataService {
      */
     String BASE_URL_FARM = "farm";
     /**
-     * Unlike the other common prefixes, this one already ends with "/". Callers append paths that
-     * start with "/", so the combined string, for example
-     * "myCabana/common/method//queryMyCabanaList", contains two slashes.
+     * Like the other common prefixes, this one has no trailing "/". Callers append paths that
+     * start with "/", so the combined string is, for example,
+     * "myCabana/common/method/queryMyCabanaList".
      */
-    String BASE_URL_MY_CABANA_COMMON = "myCabana/common/method/";
+    String BASE_URL_MY_CABANA_COMMON = "myCabana/common/method";
     /**
      * Cabana collect and interaction calls go directly under "myCabana". This prefix has no
      * trailing slash, so "myCabana" + "/addCollect" becomes "myCabana/addCollect".
