@@ -332,6 +332,11 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContact.Prese
                 share(detailsBean.getDynamicId(), "0", detailsBean.getUserId());
                 break;
             case R.id.loveTv:
+                if (!MyApplication.iSOnline()) {
+                    Intent gotoLogin = new Intent(this, LoginActivity.class);
+                    startActivity(gotoLogin);
+                    break;
+                }
                 // This flag marks the pending like as one on the dynamic itself rather than on a
                 // comment. Only then does onResponseLove broadcast the change. The flag is cleared
                 // on both the response and the error path.
