@@ -493,6 +493,7 @@ public class PublishActivity extends BaseActivity<PublishContact.Presenter> impl
      */
     private boolean isPublished(String string) {
         if (string == null || isFinishing()) return false;
+        hideLoading();
         try {
             CommonRes res = new Gson().fromJson(string, CommonRes.class);
             if (res.isSuccess()) {
