@@ -51,6 +51,12 @@ public class LaunchActivity extends BaseActivity<LaunchContact.Presenter> implem
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void init() {
         //通过Handler来发送自定义的消息通知业务逻辑处理(延时两秒进入Main)
         handler.sendEmptyMessageDelayed(CODE_START, 2000);
