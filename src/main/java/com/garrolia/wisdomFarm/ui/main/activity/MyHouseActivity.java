@@ -62,14 +62,13 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
     private List<String> mCities = new ArrayList<>();
     /**
      * Default city; it is shown in the header and sent with the cabana list query, and
-     * onResponseCityList leaves this name out of mCities.
+     * onResponseCityList puts this name first in mCities.
      */
     private String mCityName = "南京市";
     private boolean mIsLocationAllowed;
     /**
-     * These destination fields first get the device's own fix in getLngAndLat, then showNavigation
-     * overwrites them with the chosen cabana, so the adapter's distance origin and the map target
-     * share storage.
+     * These destination fields hold the chosen cabana, set by showNavigation before a map app is
+     * opened; the device's own fix goes only to the adapter.
      */
     private double destinationLongitude;
     private double destinationLatitude;
@@ -224,9 +223,7 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
             public void onLocationResult(Location location) {
                 // The flag is passed to the adapter together with the coordinates.
                 mIsLocationAllowed = true;
-                destinationLongitude = location.getLongitude();
-                destinationLatitude = location.getLatitude();
-                houseAdapter.setLocation(destinationLongitude, destinationLatitude, mIsLocationAllowed);
+                houseAdapter.setLocation(location.getLongitude(), location.getLatitude(), mIsLocationAllowed);
                 housePresent.queryMyCabanaList(MyApplication.getUserId_2(), mCityName);
             }
 
@@ -260,8 +257,9 @@ public class MyHouseActivity extends BaseActivity<HouseContact.Presenter> implem
             if(houseCityRes.isSuccess()){
                 List<HouseCityRes.ResultDataBean> resultDataBeans = houseCityRes.getResultData();
                 if(resultDataBeans != null && !resultDataBeans.isEmpty()){
+                    mCities.add("南京市");
                     for (int i=0;i<resultDataBeans.size();i++){
-                        // Skips the default city, so mCities holds only the other cities; if
+                        // Skips the server's entry for the default city, which is added first; if
                         // several entries share a name, the name is added more than once.
                         if(!resultDataBeans.get(i).getCityName().equals("南京市")){
                             mCities.add(resultDataBeans.get(i).getCityName());
