@@ -129,6 +129,7 @@ public class SearchActivity extends BaseActivity<SearchContact.Presenter> implem
         this.searchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
+                SearchActivity.this.pageNo = 1;
                 SearchActivity.this.getData();
             }
 
