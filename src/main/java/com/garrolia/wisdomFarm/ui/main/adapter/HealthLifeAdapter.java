@@ -59,8 +59,9 @@ public class HealthLifeAdapter extends CommonRecyclerAdapter<HealthLifeRes.Resul
                 } else {
                     myViewHolder.mTvMarketGoodsDiscountPrice.setVisibility(View.GONE);
                 }
-                // With no chief values the label keeps whatever text the recycled view last held.
+                // With no chief values the label is cleared.
                 if (mList.get(position).getChiefValues() == null) {
+                    myViewHolder.mTvMarketGoodsGoodsLabel.setText("");
                     return;
                 }
                 // Example: "fresh,local" becomes "fresh    local", with each comma replaced by
