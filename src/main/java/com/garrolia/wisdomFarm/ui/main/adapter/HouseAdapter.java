@@ -92,7 +92,7 @@ public class HouseAdapter extends CommonRecyclerAdapter<MyCabanaRes.ResultDataBe
             }
 
             // 标签
-            String[] labels = cabana.getCabanaLabels().split(",");
+            String[] labels = cabana.getCabanaLabels() == null ? new String[0] : cabana.getCabanaLabels().split(",");
             for (String label : labels) {
                 TextView textView = new TextView(mContext);
                 int paddingH = (int) mContext.getResources().getDimension(R.dimen.dp_10);
