@@ -64,6 +64,8 @@ public class ShopListAdapter extends CommonRecyclerAdapter<ShoppingListRes.Resul
                 if (mList.get(position).getIsFreeShipping() == 0) {
                     holder.tvMarketGoodsTransfree.setVisibility(View.VISIBLE);
                     holder.tvMarketGoodsTransfree.setText("包邮");
+                } else {
+                    holder.tvMarketGoodsTransfree.setVisibility(View.GONE);
                 }
                 //标签
                 holder.mTvMarketGoodsGoodsLabel.setText( mList.get(position).getChiefValues().replace(",","    "));
