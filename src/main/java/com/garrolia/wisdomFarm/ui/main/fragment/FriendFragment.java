@@ -87,6 +87,7 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
      */
     private int pageNo = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
 
     private List<CircleFriendRes.ResultDataBean.ListBean> circleList;
 
@@ -382,6 +383,7 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Pull to refresh reloads all three sections and starts the circle list again at page 1.
         pageNo = 1;
+        loadingMore = false;
         getData();
     }
 
@@ -390,6 +392,7 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
         // Move to the next page before asking for it. onResponseCircle uses pageNo to decide
         // whether to append or replace.
         pageNo++;
+        loadingMore = true;
         present.onGetCircle("", pageNo + "", pageSize + "", "", MyApplication.getUserId_2());
         // Returning true keeps the loading-more view shown until Utils.endLoadList ends it.
         return true;
@@ -398,6 +401,10 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
     @Override
     public void onErrorCallBack(Exception e) {
         super.onErrorCallBack(e);
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+        }
         // Skip the toast and the indicator if the activity is gone or finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -466,6 +473,8 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
         }
         // The indicator ends even when the response fails or holds no rows.
         Utils.endLoadList(refreshLayout);
+        boolean wasLoadingMore = loadingMore;
+        loadingMore = false;
         try {
             Gson gson = new Gson();
             CircleFriendRes res = gson.fromJson(string, CircleFriendRes.class);
@@ -488,6 +497,9 @@ public class FriendFragment extends BaseFragment<FriendFragContact.Presenter> im
                     }
                 }
             } else {
+                if (wasLoadingMore) {
+                    pageNo--;
+                }
                 showToast(res.getResultCode());
             }
         } catch (Exception e) {
