@@ -172,6 +172,7 @@ public class MineFragment extends BaseFragment<MineFragContact.Presenter> implem
         dongtaiAcount.setText("0");
         collectAcount.setText("0");
         livePlayerLinear.setVisibility(View.GONE);
+        userInfoBean = null;
 
         if (MyApplication.iSOnline()) {
             String userId = MyApplication.getUserId_2();
@@ -375,9 +376,9 @@ public class MineFragment extends BaseFragment<MineFragContact.Presenter> implem
                 }
                 break;
             case R.id.livePlayerLinear://直播分享（直播）
-                // This row only becomes visible after a positive permission response. It still
-                // dereferences userInfoBean without checking it.
-                if (MyApplication.iSOnline()) {
+                // This row only becomes visible after a positive permission response. It also
+                // needs the loaded profile, because userInfoBean is read below.
+                if (MyApplication.iSOnline() && userInfoBean != null) {
                     TCUserMgr.getInstance().setNickName(userInfoBean.getNickName());
                     TCUserMgr.getInstance().setAvatar(userInfoBean.getHeadPic());
                     TCUserMgr.getInstance().setUserSex(userInfoBean.getSex());
