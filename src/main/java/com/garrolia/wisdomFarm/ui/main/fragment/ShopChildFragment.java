@@ -212,7 +212,7 @@ public class ShopChildFragment extends BaseFragment<ShopChildFragContact.Present
 
         imageViewList.clear();
         indicator.removeAllViews();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         // A 10 px right margin spaces the dots; all dots share this one LayoutParams object.
         layoutParams.setMargins(0, 0, 10, 0);
 
