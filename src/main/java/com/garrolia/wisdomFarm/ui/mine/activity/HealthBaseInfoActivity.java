@@ -110,6 +110,9 @@ public class HealthBaseInfoActivity extends BaseActivity<HealthBaseInfoContact.P
         pvTime = new TimePickerBuilder(this, (date, v) -> {
             // One picker serves both date fields. The isExceptDate flag, set just before show(),
             // decides which field gets the date, so each click handler must set it first.
+            if (mHealthRecordModel == null) {
+                return;
+            }
             if (isExceptDate) {
                 // This mirrors the breeding check in doItemSelect: a record with sex "0" may not
                 // take a due date. The guard only fires when the stored inoculation is "2".
@@ -276,7 +279,10 @@ public class HealthBaseInfoActivity extends BaseActivity<HealthBaseInfoContact.P
                 break;
             case R.id.tv_baseInfo_modification://修改档案
                 // mHealthRecordModel is only set after a successful load, so tapping modify before
-                // the data arrives dereferences null.
+                // the data arrives does nothing.
+                if (mHealthRecordModel == null) {
+                    return;
+                }
                 if ("1".equals(mHealthRecordModel.getSex())) {
                     if ("2".equals(mHealthRecordModel.getInoculation())) {//孕期
                         // A pregnant record needs an expected due date; any other female record
@@ -522,10 +528,14 @@ public class HealthBaseInfoActivity extends BaseActivity<HealthBaseInfoContact.P
         }
         if (requestCode == Config.Request_Code_ChooseBasicData) {
             // HealthBasicDataActivity returns the whole record under "healthbean". It replaces the
-            // local model, and every field is redrawn from it. A null data intent, such as a plain
-            // back press, keeps the current model.
+            // local model, and every field except the typed phone and certificate number is
+            // redrawn from it. A null data intent, such as a plain back press, keeps the current model.
+            String typedPhone = mEdtTxtBaseInfoPhone.getText().toString();
+            String typedCertificateNum = mEdtTxtBaseInfoCertificateNum.getText().toString();
             mHealthRecordModel = (AddHealthRecordReq) data.getSerializableExtra("healthbean");
             showBaseInfo(mHealthRecordModel);
+            mEdtTxtBaseInfoPhone.setText(typedPhone);
+            mEdtTxtBaseInfoCertificateNum.setText(typedCertificateNum);
         }
     }
 }
