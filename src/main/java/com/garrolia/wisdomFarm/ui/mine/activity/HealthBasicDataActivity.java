@@ -111,8 +111,8 @@ public class HealthBasicDataActivity extends BaseActivity<HealthBasicContact.Pre
             baiscList.get(position).setSelect(!baiscList.get(position).isSelect());
             healthBasicDataAdapter.setList(baiscList);
         });
-        // healthBean may be absent; the fields below are then left empty, but the sure button
-        // writes into healthBean without checking it.
+        // healthBean may be absent; the fields below are then left empty, and the sure button
+        // closes the screen without a result.
         healthBean = (AddHealthRecordReq) getIntent().getSerializableExtra(INTENT_BENN);
 
         if (healthBean != null) {
@@ -184,6 +184,11 @@ public class HealthBasicDataActivity extends BaseActivity<HealthBasicContact.Pre
                 }
                 if (select.length() > 0) {
                     select = select.substring(0, select.length() - 1);
+                }
+
+                if (healthBean == null) {
+                    finish();
+                    break;
                 }
 
                 switch (mDataType) {
