@@ -50,6 +50,7 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     private FollowFansAdapter followFansAdapter;
     private int pageNo=1;
     private int pageSize=10;
+    private boolean loadingMore;
     /**
      * Kept separately from the base presenter type. It is created in init, so getData must not run
      * before init.
@@ -116,6 +117,10 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     @Override
     public void onErrorCallBack(Exception e) {
         super.onErrorCallBack(e);
+        if (loadingMore){
+            loadingMore=false;
+            pageNo--;
+        }
         // Stops the spinner on failure unless the activity is already finishing.
         if (isFinishing()){
             return;
@@ -128,6 +133,7 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     public void onResponsefans(String response) {
         // Here null is checked before finishing, which is the reverse of the order used in
         // MineCollectActivity. Either way, the spinner is not ended.
+        loadingMore=false;
         if (response == null) {
             return;
         }
@@ -202,14 +208,16 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         pageNo=1;
+        loadingMore=false;
         getData();
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // pageNo is advanced before the fetch. It is not rolled back on error, so the next
-        // load-more skips a page.
+        // pageNo is advanced before the fetch. It is rolled back on error, so the next
+        // load-more asks for the same page again.
         pageNo++;
+        loadingMore=true;
         getData();
         return true;
     }
