@@ -72,6 +72,7 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
     public static final String INTENT_FOLLOW = "follow";
     public static final String INTENT_USERID = "userId";
     private int operationItem = -1;
+    private boolean loadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,14 +221,16 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
         // A pull-down resets paging, so onResponsePersonalDynamic replaces the list rather than
         // appending.
         pageNo = 1;
+        loadingMore = false;
         getData();
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // pageNo is advanced before the reply arrives; a failed request leaves it advanced, and
-        // the next load-more asks for the page after that.
+        // pageNo is advanced before the reply arrives; a failed request steps it back, so the
+        // next load-more asks for the same page again.
         pageNo++;
+        loadingMore = true;
         personalHomePresent.onGetPersonDynamic(dynamicUserId, pageNo + "", pageSize + "", "", MyApplication.getUserId_2());
         // Returning true keeps the load-more view showing until Utils.endLoadList closes it in a
         // response or error callback.
@@ -264,6 +267,10 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
         }
         // Ends both the refresh and the load-more animation whether or not data arrived.
         Utils.endLoadList(refreshLayout);
+        if(loadingMore){
+            loadingMore = false;
+            pageNo--;
+        }
         showToast("网络连接失败...");
     }
 
@@ -309,6 +316,7 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
             return;
         }
         Utils.endLoadList(refreshLayout);
+        loadingMore = false;
         try {
             CircleFriendRes res = new Gson().fromJson(result, CircleFriendRes.class);
             if(res.isSuccess()){
@@ -521,16 +529,14 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
             }
         }
         // 通知 更新帖子的关注状态
-        if(event.getEventCode() == Config.EventBus_Code_Attention){
+        if(event.getEventCode() == Config.EventBus_Code_Attention && !isForeground){
             String userId = (String) event.getData();
             if(circleList != null && !TextUtils.isEmpty(userId)){
                 for(int n = 0; n < circleList.size(); n++){
-                    // The posted data is matched against each post's dynamic id, not its user id;
-                    // only the first match flips.
-                    if(circleList.get(n).getDynamicId().equals(userId)){
+                    // The posted data is matched against each post's user id; every match flips.
+                    if(circleList.get(n).getUserId().equals(userId)){
                         circleList.get(n).setConcerned((circleList.get(n).getConcerned() == 0) ? 1 : 0);
                         circleFriendAdapter.setList(circleList);
-                        break;
                     }
                 }
             }
