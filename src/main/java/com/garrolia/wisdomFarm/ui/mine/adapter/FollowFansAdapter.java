@@ -49,11 +49,14 @@ public class FollowFansAdapter extends CommonRecyclerAdapter<FansListRes.ResultD
             if (holder instanceof MyViewHolder) {
                 final MyViewHolder viewHolder = (MyViewHolder) holder;
                 FansListRes.ResultDataBean.ListBean listBean = mList.get(position);
-                // With a null URL no load starts, so a recycled holder keeps the previous avatar.
+                // With a null URL no load starts; any pending load is cleared and the default avatar is shown.
                 if (listBean.getFanHeadPicUrl() != null) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(listBean.getFanHeadPicUrl()).placeholder(R.mipmap.default_headicon);
 
                     requestBuilder.placeholder(R.mipmap.default_headicon).into(viewHolder.headImage);
+                } else {
+                    Glide.with(mContext).clear(viewHolder.headImage);
+                    viewHolder.headImage.setImageResource(R.mipmap.default_headicon);
                 }
                 viewHolder.name.setText(listBean.getFanUserName());
                 // An attention value of 0 shows "互相关注"; any other value shows "已关注".
