@@ -39,12 +39,14 @@ public class FollowFarmAdapter extends CommonRecyclerAdapter<GetMyAttentionInfoR
             if (holder instanceof MyViewHolder) {
                 final MyViewHolder viewHolder = (MyViewHolder) holder;
                 GetMyAttentionInfoRes.ResultDataBean.FarmAttentionDOListBean.ListBean listBean = mList.get(position);
-                // A null farm head URL skips loading, leaving whatever image the recycled view
-                // held.
+                // A null farm head URL skips loading and shows the default head icon instead.
                 if (listBean.getFarmHeadUrl() != null) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(listBean.getFarmHeadUrl()).placeholder(R.mipmap.default_headicon);
 
                     requestBuilder.placeholder(R.mipmap.default_headicon).into(viewHolder.headImage);
+                } else {
+                    Glide.with(mContext).clear(viewHolder.headImage);
+                    viewHolder.headImage.setImageResource(R.mipmap.default_headicon);
                 }
                 viewHolder.name.setText(listBean.getFarmName());
 
