@@ -55,6 +55,7 @@ public class FollowFriendAdapter extends CommonRecyclerAdapter<GetMyAttentionInf
                     requestBuilder.placeholder(R.mipmap.default_headicon).into(viewHolder.headImage);
                 } else {
                     // Resets the avatar so a recycled holder never shows another user's image.
+                    Glide.with(mContext).clear(viewHolder.headImage);
                     viewHolder.headImage.setImageResource(R.mipmap.default_headicon);
                 }
                 viewHolder.name.setText(listBeanX.getNickName());
