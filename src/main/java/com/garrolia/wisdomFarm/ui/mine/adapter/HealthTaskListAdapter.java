@@ -71,7 +71,11 @@ public class HealthTaskListAdapter extends CommonRecyclerAdapter<HealthTaskListR
             // The listener is set once per holder. It reads the bound position at click time, so a
             // recycled holder opens the screen for its current item.
             finish.setOnClickListener(view -> {
-                String listBean = mList.get(getLayoutPosition()).getHealthTitleFirst();
+                int position = getLayoutPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String listBean = mList.get(position).getHealthTitleFirst();
                 // These checks are separate ifs, not else-ifs. A title that matches several
                 // keywords starts several activities in turn. A title that matches none does
                 // nothing.
