@@ -36,12 +36,17 @@ public class MineCollectAdapter extends CommonRecyclerAdapter<GetCollectInfoRes.
             if(holder instanceof MyViewHolder){
                 MyViewHolder holder1=(MyViewHolder)holder;
                 GetCollectInfoRes.ResultDataBean resultDataBean=mList.get(position);
-                // With a null URL Glide is not called, so a recycled row keeps the image of the
-                // item it showed before.
+                // With a null URL the placeholder is loaded, so a recycled row does not keep the
+                // image of the item it showed before.
                 if(resultDataBean.getThumPicUrl()!=null){
                     Glide.with(mContext)
                             .load(resultDataBean.getThumPicUrl())
                             .placeholder(R.mipmap.default_headicon)
+                            .placeholder(R.mipmap.default_headicon)
+                            .into(holder1.headImage);
+                }else {
+                    Glide.with(mContext)
+                            .load((String) null)
                             .placeholder(R.mipmap.default_headicon)
                             .into(holder1.headImage);
                 }
