@@ -81,12 +81,12 @@ public class FollowFragment extends BaseFragment<FollowContact.Presenter> implem
     }
 
     /**
-     * Reloads on every resume using the current pageNo, so returning after load-more fetches that
-     * later page again and appends it.
+     * Reloads the first page on every resume, which replaces the list when the response arrives.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
