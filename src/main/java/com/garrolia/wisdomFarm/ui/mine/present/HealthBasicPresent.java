@@ -58,10 +58,8 @@ public class HealthBasicPresent implements HealthBasicContact.Presenter {
             @Override
             public void onResponse(String response, int id) {
                 view.hideLoading();
-                // This reply is delivered through onResponseJob, the same callback as the job
-                // list, so onResponseBasicData is never called from here and the view must tell
-                // the replies apart itself.
-                view.onResponseJob(response);
+                // This reply is delivered through onResponseBasicData, separate from the job list.
+                view.onResponseBasicData(response);
             }
         });
     }
