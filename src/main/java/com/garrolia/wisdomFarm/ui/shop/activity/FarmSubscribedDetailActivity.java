@@ -217,6 +217,7 @@ public class FarmSubscribedDetailActivity extends BaseActivity<FarmSubDetailCont
         mTvFarmSubscribedDetailBelongFarm.setText(mProduct.getFarmName());
 
         //设置状态
+        mTvFarmSubscribedDetailBtn2.setVisibility(View.GONE);
         switch (mOrder.getOrderStatus()) {
             case 1:             //待付款
                 mTvFarmSubscribedDetailStatus.setText("待付款");
