@@ -86,8 +86,8 @@ public class GoodsDetailActivity extends BaseActivity<ShopDetailContact.Presente
      */
     private String productId = "";
     /**
-     * Null until the detail response arrives; the trace, buy-now and share clicks dereference it,
-     * so they rely on the detail having loaded.
+     * Null until the detail response arrives; the buy-now click relies on the detail having
+     * loaded, while the trace and share clicks are ignored until it is set.
      */
     private MarketProductModel marketProductModel;
 
@@ -156,6 +156,8 @@ public class GoodsDetailActivity extends BaseActivity<ShopDetailContact.Presente
                 finish();
                 break;
             case R.id.lookGoods:
+                if (marketProductModel == null)
+                    break;
                 // An empty source number means no trace page exists, so a toast is shown instead
                 // of opening the web view.
                 if (TextUtils.isEmpty(marketProductModel.getSourceNo())) {
@@ -189,6 +191,8 @@ public class GoodsDetailActivity extends BaseActivity<ShopDetailContact.Presente
                 }
                 break;
             case R.id.headRightIcon:
+                if (marketProductModel == null)
+                    break;
                 ShareDialog shareDialog = new ShareDialog(this);
                 // "3" is the share type passed for a product.
                 shareDialog.setShareMessage(marketProductModel.getShopProductId(), "3", "");
