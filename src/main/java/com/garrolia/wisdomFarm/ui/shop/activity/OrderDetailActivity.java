@@ -309,9 +309,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContact.Present
         mRcvMarketOrderDetailGoodList.setLayoutManager(new FullLinearLayoutManager(this));
         marketOrderGoodsAdapter.setList(productModels);
 
-        // Each status only switches buttons to VISIBLE and sets their text, so the click handlers
-        // read that text to decide what to do; any label changed here must be changed in
-        // onViewClicked too.
+        // All buttons are hidden first, then each status switches its buttons to VISIBLE and sets
+        // their text, so the click handlers read that text to decide what to do; any label changed
+        // here must be changed in onViewClicked too.
+        mTvMarketOrderDetailBtn1.setVisibility(View.GONE);
+        mTvMarketOrderDetailBtn2.setVisibility(View.GONE);
+        mTvMarketOrderDetailBtn3.setVisibility(View.GONE);
         switch (mOrderInfo.getPayStatus()) {
             // 1:待付款，2：待发货，3：待收货，4： 售后处理中，5：交易完成，  6：交易关闭
             case 1:
