@@ -296,9 +296,10 @@ public class ShopCarActivity extends BaseActivity<ShopCarContact.Presenter> impl
                 // total label is not recalculated here.
                 tvShoppingCarAllSelect.setSelected(false);
                 shopCarList.clear();
-                // If getResultData() is null, addAll throws. The catch below swallows it after the
-                // list was already cleared.
-                shopCarList.addAll(res.getResultData());
+                // If getResultData() is null, the cart is shown as empty.
+                if (res.getResultData() != null) {
+                    shopCarList.addAll(res.getResultData());
+                }
                 setLayout();
             } else {
                 showToast(res.getResultCode());
