@@ -62,8 +62,8 @@ public class FarmSelfMentionOrderAdapter extends CommonRecyclerAdapter<FarmSelfM
                 // Output text is the count display string followed directly by the unit, with no
                 // separator.
                 viewholder.mTvFarmGoodsSelfMentionOrderOutput.setText(current.getProductCountShow() + current.getProductUnit());
-                // Statuses other than "1", "2", "3" and "5" leave the state text and button 1
-                // label as they were set in earlier binds.
+                // Statuses other than "1", "2", "3" and "5" clear the state text and button 1
+                // label, so no action runs for them.
                 switch (current.getOrderStatus()) {
                     case "1"://待发货
                         viewholder.mTvFarmGoodsSelfMentionOrderState.setText("待发货");
@@ -82,6 +82,10 @@ public class FarmSelfMentionOrderAdapter extends CommonRecyclerAdapter<FarmSelfM
                     case "5":
                         viewholder.mTvFarmGoodsSelfMentionOrderState.setText("交易关闭");
                         viewholder.mTvFarmGoodsSelfMentionOrderBtn1.setText("删除");
+                        break;
+                    default:
+                        viewholder.mTvFarmGoodsSelfMentionOrderState.setText("");
+                        viewholder.mTvFarmGoodsSelfMentionOrderBtn1.setText("");
                         break;
                 }
                 // Clicks are dispatched by the button's current label, so these case strings must
