@@ -62,10 +62,14 @@ public class FarmSubscribedOrderAdapter extends CommonRecyclerAdapter<FarmSubScr
             // Reads the row at click time rather than capturing it at construction, because the
             // holder is rebound to other rows as it is reused.
             itemView.setOnClickListener(v -> {
+                // getLayoutPosition can be -1 (NO_POSITION) during layout changes, so such taps
+                // are ignored.
+                int position = getLayoutPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, FarmSubscribedDetailActivity.class);
-                // getLayoutPosition can be -1 (NO_POSITION) during layout changes, which would
-                // make this lookup throw.
-                intent.putExtra("orderno", mList.get(getLayoutPosition()).getOrderNo());
+                intent.putExtra("orderno", mList.get(position).getOrderNo());
                 mContext.startActivity(intent);
             });
         }
