@@ -343,6 +343,7 @@ public class MarketOrderFragment extends BaseFragment<MarketOrderContact.Present
                     orderAdapter.setList(orderList);
                 } else {
                     emptyLinear.setVisibility(View.VISIBLE);
+                    orderAdapter.setList(orderList);
                 }
             } else {
                 // When the request fails, the resultCode is shown to the user as the toast text.
