@@ -162,9 +162,15 @@ public class AllSpecialActivity extends BaseActivity<AllSepecialContact.Presente
                 videoList.clear();
                 voiceList.clear();
                 imageList.clear();
-                videoList.addAll(res.getResultData().getVideo());
-                voiceList.addAll(res.getResultData().getVoice());
-                imageList.addAll(res.getResultData().getImgTxt());
+                if(res.getResultData().getVideo()!=null){
+                    videoList.addAll(res.getResultData().getVideo());
+                }
+                if(res.getResultData().getVoice()!=null){
+                    voiceList.addAll(res.getResultData().getVoice());
+                }
+                if(res.getResultData().getImgTxt()!=null){
+                    imageList.addAll(res.getResultData().getImgTxt());
+                }
                 // Each section is hidden when its list is empty; setList is only called for a
                 // non-empty list, so an emptied section keeps old adapter data but stays hidden.
                 if(videoList==null||videoList.size()==0){
