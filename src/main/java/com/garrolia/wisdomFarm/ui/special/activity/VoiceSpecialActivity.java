@@ -269,8 +269,8 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
                 // position in the sheet. For others' comments, 1 is the follow item and 2 the
                 // report item, so the order items are added in must stay the same.
                 if(commentList.get(position).getUserId().equals(MyApplication.getUserId_2())){//自己的评论
-                    // Deleting uses the parent special's subject id, not specialId.
-                    detailPresent.onDeleteContent(position,commentList.get(position).getCommentId(),specialBean.getSubjectId(),MyApplication.getUserId_2());
+                    // Deleting uses specialId, the selected audio's subject id.
+                    detailPresent.onDeleteContent(position,commentList.get(position).getCommentId(),specialId,MyApplication.getUserId_2());
                 }else {
                     switch (which) {
                         case 1:
