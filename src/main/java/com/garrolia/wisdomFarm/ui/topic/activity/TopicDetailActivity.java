@@ -93,6 +93,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
      */
     private int pageNo = 1;
     private int pageSize = 10;
+    private boolean loadingMore = false;
 
     /**
      * Handles events posted from other screens so this list stays in step without a full reload.
@@ -349,6 +350,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page number moves forward before the request is sent. Returning true tells the
         // layout a load is in progress until endLoadList is called.
+        loadingMore = true;
         pageNo++;
         topicDetailPresent.onGetCircle("",pageNo+"",pageSize+"",topicId, MyApplication.getUserId_2());
         return true;
@@ -359,6 +361,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
         super.onErrorCallBack(ex);
         // Responses can arrive after the screen is closed. Touching views at that point is
         // skipped.
+        if (loadingMore && pageNo > 1) pageNo--;
+        loadingMore = false;
         if (isFinishing()) return;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
@@ -424,6 +428,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
 
     @Override
     public void onResponseCircle(String result) {
+        boolean wasLoadingMore = loadingMore;
+        loadingMore = false;
         if (result == null) return;
         if (isFinishing()) return;
         // Ends the refresh or load-more spinner before parsing, so it stops even on a failed or
@@ -449,6 +455,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
                     }
                 }
             } else {
+                if (wasLoadingMore && pageNo > 1) pageNo--;
                 showToast(circleFriendRes.getResultCode());
             }
         } catch (Exception e) {
