@@ -52,12 +52,12 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         mTvTitleTitleName.setText(mTitle);
-        // Any navigation inside the page loads mUrl again. Returning true keeps the loading in
+        // Links inside the page load their own target. Returning true keeps the loading in
         // this WebView instead of handing it to another app.
         mWvWebWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view,WebResourceRequest request) {
-                view.loadUrl(mUrl);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
         });
