@@ -33,9 +33,9 @@ public class CustEditText extends AppCompatEditText {
         paint.setStrokeWidth(6);
         // The bottom underline runs from x 0 to the right edge minus right padding, drawn at the
         // view's bottom with a stroke width of 6.
-        canvas.drawLine(0, height, getRight() - right, height, paint);
+        canvas.drawLine(0, height, getWidth() - right, height, paint);
         // A short 15 px vertical tick closes the right end of the underline.
-        canvas.drawLine(getRight() - right, height - 15, getRight() - right, height, paint);
+        canvas.drawLine(getWidth() - right, height - 15, getWidth() - right, height, paint);
         canvas.translate(0, 0);
         // Drawing the line before super.onDraw puts the text above it; the shared text paint's
         // colour is changed here.
