@@ -404,6 +404,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContact.Prese
         if (isFinishing()) {
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNo--;
         // A failed request also ends any pending refresh or load-more and clears the pending like
         // flag. The optimistic like count on screen is not rolled back.
         Utils.endLoadList(refreshLayout);

@@ -171,6 +171,7 @@ public class SearchActivity extends BaseActivity<SearchContact.Presenter> implem
     public void onErrorCallBack(Exception e) {
         super.onErrorCallBack(e);
         if (!isFinishing()) {
+            if (this.refreshLayout.isLoadingMore()) this.pageNo--;
             Utils.endLoadList(this.refreshLayout);
             showToast("网络连接失败...");
         }

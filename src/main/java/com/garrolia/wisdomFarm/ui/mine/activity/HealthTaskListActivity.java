@@ -103,6 +103,7 @@ public class HealthTaskListActivity extends BaseActivity<HealthTaskListContact.P
         if (isFinishing()) {
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNo--;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
     }

@@ -153,8 +153,8 @@ public class MineCollectActivity extends BaseActivity implements BGARefreshLayou
     }
 
     /**
-     * Fetches page pageNo. The result is applied only on success, and a load-more failure still
-     * leaves pageNo advanced.
+     * Fetches page pageNo. The result is applied only on success, and a load-more failure steps
+     * pageNo back.
      */
     private void getData() {
         showLoading();
@@ -172,6 +172,7 @@ public class MineCollectActivity extends BaseActivity implements BGARefreshLayou
                     return;
                 }
                 hideLoading();
+                if (refreshLayout.isLoadingMore()) pageNo--;
                 // The refresh or load-more spinner must be ended on both the error and the success
                 // path, or it keeps spinning.
                 Utils.endLoadList(refreshLayout);

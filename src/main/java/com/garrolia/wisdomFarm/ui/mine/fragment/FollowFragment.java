@@ -168,6 +168,7 @@ public class FollowFragment extends BaseFragment<FollowContact.Presenter> implem
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNo--;
         // Stops both the refresh spinner and the load-more spinner, so the layout does not stay
         // stuck loading.
         Utils.endLoadList(refreshLayout);
@@ -294,7 +295,7 @@ public class FollowFragment extends BaseFragment<FollowContact.Presenter> implem
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // The page number advances before the response arrives and is not rolled back on error.
+        // The page number advances before the response arrives and is rolled back on error.
         // Returning true tells the layout that loading more is in progress.
         pageNo++;
         getData();

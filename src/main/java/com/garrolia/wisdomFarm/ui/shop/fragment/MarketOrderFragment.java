@@ -311,6 +311,7 @@ public class MarketOrderFragment extends BaseFragment<MarketOrderContact.Present
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNum--;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
     }
@@ -518,8 +519,8 @@ public class MarketOrderFragment extends BaseFragment<MarketOrderContact.Present
     //上拉加载更多
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // The page index is advanced before the request. A failed request does not step it back,
-        // so the next load-more skips that page.
+        // The page index is advanced before the request. A failed request steps it back, so the
+        // next load-more asks for that page again.
         pageNum++;
         getData();
         return true;

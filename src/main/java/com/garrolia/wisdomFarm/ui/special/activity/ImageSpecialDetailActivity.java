@@ -293,6 +293,7 @@ public class ImageSpecialDetailActivity
     if (isFinishing()) {
       return;
     }
+    if (refreshLayout.isLoadingMore()) pageNo--;
     Utils.endLoadList(refreshLayout);
     showToast("网络连接失败...");
   }
@@ -487,8 +488,8 @@ public class ImageSpecialDetailActivity
 
   @Override
   public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-    // pageNo is advanced before the request and is not rolled back when the request fails or
-    // returns empty.
+    // pageNo is advanced before the request; onErrorCallBack steps it back when the request
+    // fails, but not when it returns empty.
     pageNo++;
     getData();
     return true;

@@ -362,6 +362,7 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
         super.onErrorCallBack(e);
         // The screen may finish before the request returns; stop then so no views are touched.
         if (isFinishing()) return;
+        if (refreshLayout.isLoadingMore()) pageNo--;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
     }
@@ -566,7 +567,7 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // The page is bumped before the request and is not rolled back if the request fails.
+        // The page is bumped before the request and rolled back in onErrorCallBack if it fails.
         pageNo++;
         getComment();
         return true;

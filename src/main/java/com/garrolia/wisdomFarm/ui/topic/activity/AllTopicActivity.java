@@ -129,8 +129,8 @@ protected void onCreate(Bundle savedInstanceState) {
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // pageNo is raised before the request and not rolled back on failure, so a failed load
-        // skips that page on the next try.
+        // pageNo is raised before the request and rolled back on failure, so a failed load asks
+        // for that page again on the next try.
         pageNo++;
         getData();
         return true;
@@ -145,6 +145,7 @@ protected void onCreate(Bundle savedInstanceState) {
             return;
         }
 
+        if (refreshLayout.isLoadingMore()) pageNo--;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
     }
