@@ -263,9 +263,10 @@ public class FarmSubscribedOrderActivity extends BaseActivity<FarmSubscribleCont
             FarmSubScribleOrderRes farmSubScribleOrderRes = new Gson().fromJson(json,FarmSubScribleOrderRes.class);
             if(farmSubScribleOrderRes.isSuccess()){
                 dataBeanList.clear();
-                // Throws if getResultData() is null; the catch below then swallows it and the old
-                // list has already been cleared.
-                dataBeanList.addAll(farmSubScribleOrderRes.getResultData());
+                // If getResultData() is null, the list is shown as empty.
+                if (farmSubScribleOrderRes.getResultData() != null) {
+                    dataBeanList.addAll(farmSubScribleOrderRes.getResultData());
+                }
                 // dataBeanList is never null here; only the size decides whether the empty
                 // placeholder shows.
                 if(dataBeanList != null && dataBeanList.size() > 0){

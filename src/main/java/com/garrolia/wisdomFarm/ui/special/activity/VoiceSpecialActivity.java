@@ -376,9 +376,11 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
             SpecialSubjectRes res = new Gson().fromJson(result, SpecialSubjectRes.class);
             if (res.isSuccess()) {
                 voiceList.clear();
-                // Throws if the result data or its list is null; the catch below only logs it. An
+                // Throws if the result data is null; the catch below only logs it. A missing or
                 // empty list skips play and the comment load.
-                voiceList.addAll(res.getResultData().getSubjectList());
+                if(res.getResultData().getSubjectList()!=null){
+                    voiceList.addAll(res.getResultData().getSubjectList());
+                }
                 if(voiceList!=null&&voiceList.size()>0){
                     specialAdapter.setList(voiceList);
                     // setList is called before the flag is set; the adapter shares the same
