@@ -216,6 +216,7 @@ public class CircleFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
 
             itemView.setOnClickListener(view -> {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
                 // Opening the detail page requires being logged in; otherwise the login screen
                 // opens instead. The post is passed by casting it to Serializable, so the bean
                 // must implement Serializable.
@@ -230,6 +231,7 @@ public class CircleFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             circleHeadImage.setOnClickListener(view -> {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
                 if (!MyApplication.iSOnline()) {
                     Intent intentFarmhouse = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intentFarmhouse);
@@ -248,6 +250,7 @@ public class CircleFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // No login check is made here, unlike the avatar and like handlers.
             huatiTextView.setOnClickListener(view -> {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
                 String huatiIdId = mList.get(getLayoutPosition()).getTopicId();
                 Intent intent = new Intent(mContext, TopicDetailActivity.class);
                 intent.putExtra("topicId", huatiIdId);

@@ -74,6 +74,7 @@ public class TopicAdapter extends CommonRecyclerAdapter<HotTopicRes.ResultDataBe
             ButterKnife.bind(this, view);
             // Position is read at click time so the topic matches the row's current place.
             view.setOnClickListener(v -> {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(mContext, TopicDetailActivity.class);
                 intent.putExtra("topicId", mList.get(getLayoutPosition()).getTopicId());
                 // The title is passed along with the id under the key "topicIdcontent".

@@ -172,17 +172,21 @@ public class HealthRecordsActivity extends BaseActivity<HealthRecordContact.Pres
             name = itemView.findViewById(R.id.tv_healthRecord_name);
             // 点击时按当前位置取档案，复用的行也对应它现在显示的那一份。
             itemView.findViewById(R.id.tv_healthRecord_baseInfo).setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(HealthRecordsActivity.this, HealthBaseInfoActivity.class);
                 intent.putExtra(HealthBaseInfoActivity.INTENT_USERID, recordList.get(getAdapterPosition()).getUserId());
                 startActivity(intent);
             });
             itemView.findViewById(R.id.tv_healthRecord_bodyData).setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(HealthRecordsActivity.this, BodyOfDataActivity.class);
                 intent.putExtra(BodyOfDataActivity.INTENT_USERID, recordList.get(getAdapterPosition()).getUserId());
                 startActivity(intent);
             });
-            itemView.findViewById(R.id.tv_healthRecord_delete).setOnClickListener(v ->
-                    deleteRecord(recordList.get(getAdapterPosition())));
+            itemView.findViewById(R.id.tv_healthRecord_delete).setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                deleteRecord(recordList.get(getAdapterPosition()));
+            });
         }
     }
 }

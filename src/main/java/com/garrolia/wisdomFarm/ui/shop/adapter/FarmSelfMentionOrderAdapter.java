@@ -148,6 +148,7 @@ public class FarmSelfMentionOrderAdapter extends CommonRecyclerAdapter<FarmSelfM
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(v -> {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(mContext, FarmSelfMentionDetailActivity.class);
                 // The detail screen receives the order under the key "mentionbean". The cast
                 // requires the order bean to be Serializable.
