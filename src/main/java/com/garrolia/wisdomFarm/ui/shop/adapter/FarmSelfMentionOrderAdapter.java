@@ -51,14 +51,18 @@ public class FarmSelfMentionOrderAdapter extends CommonRecyclerAdapter<FarmSelfM
                 // button.
                 viewholder.mTvFarmGoodsSelfMentionOrderBtn2.setVisibility(View.GONE);
                 viewholder.mTvFarmGoodsSelfMentionOrderName.setText(current.getFosterProductName());
-                // The picture is loaded only for a non-empty URL. The placeholder and error images
-                // cover loading time and failed loads.
+                // The picture is loaded only for a non-empty URL, else the placeholder is shown. The
+                // placeholder and error images cover loading time and failed loads.
                 if (current.getPictureUrl() != null && !TextUtils.isEmpty(current.getPictureUrl()))
                     Glide.with(mContext)
                             .load(current.getPictureUrl())
                             .placeholder(R.mipmap.default_image_small)
                             .error(R.mipmap.default_image_small)
                             .into(viewholder.mIvFarmGoodsSelfMentionOrderPic);
+                else {
+                    Glide.with(mContext).clear(viewholder.mIvFarmGoodsSelfMentionOrderPic);
+                    viewholder.mIvFarmGoodsSelfMentionOrderPic.setImageResource(R.mipmap.default_image_small);
+                }
                 // Output text is the count display string followed directly by the unit, with no
                 // separator.
                 viewholder.mTvFarmGoodsSelfMentionOrderOutput.setText(current.getProductCountShow() + current.getProductUnit());
