@@ -95,6 +95,11 @@ public class HouseTest extends HealthTestSupport {
         assertEquals("苏州市", text(house, R.id.headRightSure));
         assertEquals("太湖边小屋", cabanaName(list, 0));
         assertTrue(distance(list, 0).endsWith("km"));
+        // the default city stays in the picker
+        click(house.findViewById(R.id.headRightSure));
+        clickInDialog("南京市");
+        waitUntil(() -> count(list) == 2);
+        assertEquals("南京市", text(house, R.id.headRightSure));
     }
 
     @Test

@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -222,7 +225,13 @@ public class ServicesTest extends AppTest {
         Intent page = shadowOf(qr).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        assertEquals("https://farm.example/item?id=7", shadowOf((WebView) web.findViewById(R.id.wv_web_webView)).getLastLoadedUrl());
+        WebView view = web.findViewById(R.id.wv_web_webView);
+        assertEquals("https://farm.example/item?id=7", shadowOf(view).getLastLoadedUrl());
+        // a link in the page opens its own target
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("https://farm.example/item?id=8"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        assertEquals("https://farm.example/item?id=8", shadowOf(view).getLastLoadedUrl());
     }
 
     /** A refused camera is said on the scan screen. */

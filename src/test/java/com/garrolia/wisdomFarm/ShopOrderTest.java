@@ -59,6 +59,7 @@ public class ShopOrderTest extends ShopFlow {
         click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
         waitUntil(() -> status(toCancel) == 6);
         waitUntil(() -> waiting.getAdapter().getItemCount() == 0);
+        waitUntil(() -> waiting.getChildCount() == 0);
 
         RecyclerView receiving = orderList(orders, 3);
         waitUntil(() -> receiving.getAdapter().getItemCount() == 1);
@@ -74,6 +75,25 @@ public class ShopOrderTest extends ShopFlow {
         waitUntil(() -> status(shipped) == 5);
         assertEquals("79.00", order(shipped).get("orderAmount").getAsString());
         assertEquals("11.10", json(post(Url.queryUserBalance, "token", token())).get("resultData").getAsString());
+    }
+
+    /** Cancelling an unpaid order on its detail leaves the closed order without the pay button. */
+    @Test
+    public void cancelledOrderDetailOffersNoPayment() {
+        buyer("13533330009", "100");
+        String unpaid = placeOrder("g1;1,");
+        ShopOrderActivity orders = shopOrders();
+        RecyclerView waiting = orderList(orders, 1);
+        waitUntil(() -> waiting.getAdapter().getItemCount() == 1);
+        click(rowOf(waiting, unpaid));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, waitForStart(orders)).setup().get();
+        TextView pay = detail.findViewById(R.id.tv_marketOrderDetail_btn2);
+        waitUntil(() -> "去付款".contentEquals(pay.getText()));
+        click(detail.findViewById(R.id.tv_marketOrderDetail_btn1));
+        click(dialogTitled("提示").findViewById(R.id.btn_dialog_ok));
+        TextView state = detail.findViewById(R.id.tv_marketOrderDetail_status);
+        waitUntil(() -> "交易关闭".contentEquals(state.getText()));
+        assertEquals(View.GONE, pay.getVisibility());
     }
 
     /** Job 13: order detail, an after-sale request with its reason (a short one refused) and the after-sale list. */

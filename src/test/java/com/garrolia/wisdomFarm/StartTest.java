@@ -2,6 +2,7 @@ package com.garrolia.wisdomFarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.garrolia.wisdomFarm.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -61,6 +63,14 @@ public class StartTest extends AppTest {
         EventBusUtil.postEvent(new EventBean(Config.EventBus_Code_MainFriend));
         assertTrue(main.findViewById(R.id.friendLinear).isSelected());
         assertFalse(main.findViewById(R.id.mineLinear).isSelected());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNoMainScreen() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        launch.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
     }
 
     @Test
