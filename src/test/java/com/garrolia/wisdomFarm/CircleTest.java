@@ -37,7 +37,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Job 8: the friends circle: posts, publish, detail, comments, praise, report, share, delete, someone's page, follow. */
+/** The friends circle: posts, publish, detail, comments, praise, report, share, delete, someone's page, follow. */
 public class CircleTest extends AppTest {
 
     @Test

@@ -25,10 +25,10 @@ import com.garrolia.wisdomFarm.ui.shop.activity.MyOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: farm subscriptions, self-pickup orders and the farm pages. */
+/** Farm subscriptions, self-pickup orders and the farm pages. */
 public class FarmOrderTest extends ShopFlow {
 
-    /** Job 14: farm subscriptions from my orders: cancel, pay from the balance, detail and the farm's reply with pictures. */
+    /** Farm subscriptions from my orders: cancel, pay from the balance, detail and the farm's reply with pictures. */
     @Test
     public void farmSubscriptionsAreCancelledPaidAndShowTheReplyWithPictures() {
         buyer("13533330007", "500");
@@ -75,7 +75,7 @@ public class FarmOrderTest extends ShopFlow {
         assertTrue(String.valueOf(pictures.getAdapter().getItem(1)).endsWith("/static/reply-fp1-2.png"));
     }
 
-    /** Job 14: a self-pickup order is listed, opened and cancelled (its amount goes back to the stock); the farm pages. */
+    /** A self-pickup order is listed, opened and cancelled (its amount goes back to the stock); the farm pages. */
     @Test
     public void selfPickupIsCancelledAndFarmPagesShowTheFarms() {
         buyer("13533330008", "500");

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: my house, the cabanas of a city. */
+/** My house, the cabanas of a city. */
 public class HouseTest extends HealthTestSupport {
 
     private static String cabanaName(RecyclerView list, int position) {

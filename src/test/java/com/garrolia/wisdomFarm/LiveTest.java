@@ -41,12 +41,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 25: live video, from the mine tab's live entry to closing the room. */
+/** Live video, from the mine tab's live entry to closing the room. */
 public class LiveTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 25: the live entry, cover upload and room opening, a viewer's list and praise, closing the room. */
+    /** The live entry, cover upload and room opening, a viewer's list and praise, closing the room. */
     @Test
     public void anchorOpensRoomWithCoverViewerPraisesAnchorCloses() throws Exception {
         signIn("13355550004");

@@ -119,7 +119,7 @@ public class ServicesTest extends AppTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** Job 23: a post's share; WeChat and QQ absent, then WeChat present gets the webpage request. */
+    /** A post's share; WeChat and QQ absent, then WeChat present gets the webpage request. */
     @Test
     public void shareFromPostSaysWhatIsMissingAndHandsTheWebpageToWeChat() throws Exception {
         String userId = signIn("13355550001");
@@ -171,7 +171,7 @@ public class ServicesTest extends AppTest {
         assertFalse(share.isShowing());
     }
 
-    /** Job 24: push alias follows the login through LoginActivity and SettingActivity's log out. */
+    /** Push alias follows the login through LoginActivity and SettingActivity's log out. */
     @Test
     public void pushAliasIsTheUserIdAfterLoginAndPushStopsAfterLogout() throws Exception {
         String userId = signIn("13355550002");
@@ -208,7 +208,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    /** Job 26: the home tab's scan entry; a scanned link opens the web page. */
+    /** The home tab's scan entry; a scanned link opens the web page. */
     @Test
     public void scannedLinkOpensWebPage() throws Exception {
         MainActivity main = startMain();
@@ -244,7 +244,7 @@ public class ServicesTest extends AppTest {
         assertEquals("权限拒绝", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: the register screen's agreement and privacy links show their pages with their titles. */
+    /** The register screen's agreement and privacy links show their pages with their titles. */
     @Test
     public void registerAgreementAndPrivacyPagesLoadWithTitles() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -260,7 +260,7 @@ public class ServicesTest extends AppTest {
         }
     }
 
-    /** Job 27: a video post's frame opens the player on the uploaded video. */
+    /** A video post's frame opens the player on the uploaded video. */
     @Test
     public void videoPostPlaysItsVideo() throws Exception {
         signIn("13355550003");

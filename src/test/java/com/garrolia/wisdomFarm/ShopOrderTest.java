@@ -24,10 +24,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: shop orders by status, detail, logistics and after-sale. */
+/** Shop orders by status, detail, logistics and after-sale. */
 public class ShopOrderTest extends ShopFlow {
 
-    /** Job 13: from the mine tab to the shop orders by status: pay, cancel, logistics trace and confirm receipt. */
+    /** From the mine tab to the shop orders by status: pay, cancel, logistics trace and confirm receipt. */
     @Test
     public void shopOrdersByStatusArePaidCancelledTracedAndReceived() {
         buyer("13533330004", "100");
@@ -96,7 +96,7 @@ public class ShopOrderTest extends ShopFlow {
         assertEquals(View.GONE, pay.getVisibility());
     }
 
-    /** Job 13: order detail, an after-sale request with its reason (a short one refused) and the after-sale list. */
+    /** Order detail, an after-sale request with its reason (a short one refused) and the after-sale list. */
     @Test
     public void orderDetailAndAfterSaleRequestWithReasonAndList() {
         buyer("13533330005", "100");

@@ -38,7 +38,7 @@ import java.time.Duration;
 /** Jobs 11, 12 and 21: the shop, cart and checkout with payment, and the wallet. */
 public class ShopTest extends ShopFlow {
 
-    /** Job 11: the shop tab and the market screen, goods detail, add to cart and buy now. */
+    /** The shop tab and the market screen, goods detail, add to cart and buy now. */
     @Test
     public void shopTabListsGoodsAndDetailAddsToCartAndBuysNow() {
         signIn("13533330001");
@@ -83,7 +83,7 @@ public class ShopTest extends ShopFlow {
         waitUntil(() -> "1".contentEquals(marketBadge.getText()));
     }
 
-    /** Job 12: cart counts, delete and totals, settle, confirm with the address, pay from the balance. */
+    /** Cart counts, delete and totals, settle, confirm with the address, pay from the balance. */
     @Test
     public void cartSettlesAndOrderIsPaidFromTheBalanceWithThePayPassword() {
         String phone = "13533330002";
@@ -140,7 +140,7 @@ public class ShopTest extends ShopFlow {
         });
     }
 
-    /** Job 12 rules: a too small balance and a wrong pay password are refused; WeChat and Alipay leave the order unpaid. */
+    /** A too small balance and a wrong pay password are refused; WeChat and Alipay leave the order unpaid. */
     @Test
     public void payIsRefusedOnTooSmallBalanceAndWrongPasswordAndThirdPartyPayLeavesOrderUnpaid() {
         buyer("13533330003", "5");
@@ -199,7 +199,7 @@ public class ShopTest extends ShopFlow {
         assertEquals(1, order.get("orderStatus").getAsInt());
     }
 
-    /** Job 21: the wallet from the mine tab: the balance and the account details the server wrote. */
+    /** The wallet from the mine tab: the balance and the account details the server wrote. */
     @Test
     public void walletShowsBalanceAndAccountDetails() {
         buyer("13533330006", "120");

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 1: the start, from the splash to the main screen's tabs. */
+/** The start, from the splash to the main screen's tabs. */
 public class StartTest extends AppTest {
 
     @Test
