@@ -24,7 +24,7 @@ public class MarketOrderContact {
     /**
      * Only this call pages: pageNum and pageSize are ints. All other values are Strings.
      */
-    void myShopOrderList(String orderStatus, String buyUserId, int pageNum, int pageSize);
+    void myShopOrderList(String buyUserId, String orderStatus, int pageNum, int pageSize);
     void queryUserBalance(String userId, MarketOrderRes.ResultDataBean shopOrderList);
     void aliPay(String orderNumber, String payMoney, String productUrl, String productName, String productCount);
     void weChatPay(String orderNumber, String payMoney, String productName);

@@ -14,7 +14,7 @@ public class ShopCarContact {
         /**
          * cartIds is a single string and may hold several ids.
          */
-        void onDeleteGoods(String userId, String cartIds);
+        void onDeleteGoods(String cartIds, String userId);
 
         /**
          * The total money and total are strings and are not computed here.
