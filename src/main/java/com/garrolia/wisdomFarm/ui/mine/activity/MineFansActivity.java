@@ -50,7 +50,6 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     private FollowFansAdapter followFansAdapter;
     private int pageNo=1;
     private int pageSize=10;
-    private boolean loadingMore;
     /**
      * Kept separately from the base presenter type. It is created in init, so getData must not run
      * before init.
@@ -117,14 +116,11 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     @Override
     public void onErrorCallBack(Exception e) {
         super.onErrorCallBack(e);
-        if (loadingMore){
-            loadingMore=false;
-            pageNo--;
-        }
         // Stops the spinner on failure unless the activity is already finishing.
         if (isFinishing()){
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNo--;
         Utils.endLoadList(refreshLayout);
         showToast("网络连接失败...");
     }
@@ -133,7 +129,6 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     public void onResponsefans(String response) {
         // Here null is checked before finishing, which is the reverse of the order used in
         // MineCollectActivity. Either way, the spinner is not ended.
-        loadingMore=false;
         if (response == null) {
             return;
         }
@@ -208,7 +203,6 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         pageNo=1;
-        loadingMore=false;
         getData();
     }
 
@@ -217,7 +211,6 @@ public class MineFansActivity extends BaseActivity<MineFansContact.Presenter>imp
         // pageNo is advanced before the fetch. It is rolled back on error, so the next
         // load-more asks for the same page again.
         pageNo++;
-        loadingMore=true;
         getData();
         return true;
     }

@@ -80,10 +80,6 @@ public class MineHealthQulityActivity extends BaseActivity<MineHealthContact.Pre
     private int pageNo = 1;
     private int pageSize = 10;
     /**
-     * True while a load-more request is waiting for its reply.
-     */
-    private boolean loadingMore = false;
-    /**
      * Single backing list handed to the adapter; appended pages accumulate here until a page-1
      * response clears it.
      */
@@ -155,7 +151,6 @@ public class MineHealthQulityActivity extends BaseActivity<MineHealthContact.Pre
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Incremented before the request and rolled back in onErrorCallBack if the request fails.
         pageNo++;
-        loadingMore = true;
         getData();
         // Returning true tells the layout a load-more is in progress; it stays in that state until
         // endLoadList runs in onResponse or onErrorCallBack.
@@ -169,10 +164,7 @@ public class MineHealthQulityActivity extends BaseActivity<MineHealthContact.Pre
         if (isFinishing()) {
             return;
         }
-        if (loadingMore && pageNo > 1) {
-            pageNo--;
-        }
-        loadingMore = false;
+        if (refreshLayout.isLoadingMore()) pageNo--;
         // Ends both the refresh and the load-more indicator so the layout does not stay spinning
         // after a failure.
         Utils.endLoadList(refreshLayout);
@@ -219,7 +211,6 @@ public class MineHealthQulityActivity extends BaseActivity<MineHealthContact.Pre
         // Stops the indicators before parsing, so a malformed body still releases the refresh
         // layout.
         Utils.endLoadList(refreshLayout);
-        loadingMore = false;
         try {
             UserHealthRecordRes res =
                     new Gson().fromJson(data, UserHealthRecordRes.class);

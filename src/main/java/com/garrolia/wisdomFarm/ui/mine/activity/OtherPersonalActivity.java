@@ -72,7 +72,6 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
     public static final String INTENT_FOLLOW = "follow";
     public static final String INTENT_USERID = "userId";
     private int operationItem = -1;
-    private boolean loadingMore = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +220,6 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
         // A pull-down resets paging, so onResponsePersonalDynamic replaces the list rather than
         // appending.
         pageNo = 1;
-        loadingMore = false;
         getData();
     }
 
@@ -230,7 +228,6 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
         // pageNo is advanced before the reply arrives; a failed request steps it back, so the
         // next load-more asks for the same page again.
         pageNo++;
-        loadingMore = true;
         personalHomePresent.onGetPersonDynamic(dynamicUserId, pageNo + "", pageSize + "", "", MyApplication.getUserId_2());
         // Returning true keeps the load-more view showing until Utils.endLoadList closes it in a
         // response or error callback.
@@ -265,12 +262,9 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
         if(isFinishing()){
             return;
         }
+        if (refreshLayout.isLoadingMore()) pageNo--;
         // Ends both the refresh and the load-more animation whether or not data arrived.
         Utils.endLoadList(refreshLayout);
-        if(loadingMore){
-            loadingMore = false;
-            pageNo--;
-        }
         showToast("网络连接失败...");
     }
 
@@ -316,7 +310,6 @@ public class OtherPersonalActivity extends BaseActivity<PersonHomeContact.Presen
             return;
         }
         Utils.endLoadList(refreshLayout);
-        loadingMore = false;
         try {
             CircleFriendRes res = new Gson().fromJson(result, CircleFriendRes.class);
             if(res.isSuccess()){
