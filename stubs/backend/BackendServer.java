@@ -86,6 +86,13 @@ public class BackendServer {
         }
     }
 
+    /** Operator view: the reports that users filed, oldest first, as JSON, for review. */
+    public String reports() {
+        synchronized (api) {
+            return api.table("reports").toString();
+        }
+    }
+
     /** Operator action: publishes a new app version (its number as the app compares it) for the update check. */
     public void release(String versionName) {
         synchronized (api) {

@@ -146,6 +146,15 @@ public class CircleTest extends AppTest {
         click(report.findViewById(R.id.btn_txt_sure));
         waitUntil(() -> "感谢您的提交，请耐心等待审核!".equals(ShadowToast.getTextOfLatestToast()));
 
+        // a comment on the detail is reported by its own id
+        String dynamicId = postsOf(other[0]).get(0).getAsJsonObject().get("dynamicId").getAsString();
+        post(Url.addDynamicComment, "token", other[1], "dynamicId", dynamicId, "content", "快来买桃");
+        click(first);
+        CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, next(main, CircleDetailActivity.class)).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 1);
+        reportFirstComment(detailRoot, post(Url.getDynamicCommentList, "dynamicId", dynamicId), "1");
+
         // no WeChat on this device: nothing is shared
         click(first.findViewById(R.id.shareTv));
         click(latestDialog().findViewById(R.id.tv_share_weChat));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,17 @@ final class SocialSteps extends AppTest {
         click(main.findViewById(R.id.friendLinear));
         waitUntil(() -> tab(main, "1") != null && count(tab(main, "1"), R.id.circleRecycle) > 0);
         return tab(main, "1");
+    }
+
+    /** Reports the first comment under root from its action sheet; waits until the server holds it as that comment's report of the type. */
+    static void reportFirstComment(View root, String commentList, String type) {
+        click(row(root, R.id.commentRecycle, 0).findViewById(R.id.more_imageview));
+        clickText(latestDialog(), "举报");
+        ((EditText) latestDialog().findViewById(R.id.edtTxt_txt_input)).setText("广告");
+        click(latestDialog().findViewById(R.id.btn_txt_sure));
+        String commentId = JsonParser.parseString(commentList).getAsJsonObject().getAsJsonObject("resultData")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("commentId").getAsString();
+        waitUntil(() -> server.reports().contains("\"commentType\":\"" + type + "\",\"oldId\":\"" + commentId + "\""));
     }
 
     static JsonObject topicOnServer(String topicId) {

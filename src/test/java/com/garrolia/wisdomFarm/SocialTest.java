@@ -166,11 +166,14 @@ public class SocialTest extends AppTest {
         View imageRoot = image.getWindow().getDecorView();
         waitUntil(() -> count(imageRoot, R.id.recycleview) == 2);
         assertEquals("节气与饮食", text(imageRoot, R.id.specialTitle));
+        post(Url.addSubjectComment, "token", otherUser("13622220072")[1], "subjectId", "s1-2", "content", "雨水吃春笋");
         click(row(imageRoot, R.id.recycleview, 1));
         ImageSpecialDetailActivity detail = Robolectric.buildActivity(ImageSpecialDetailActivity.class,
                 next(image, ImageSpecialDetailActivity.class)).setup().get();
         View detailRoot = detail.getWindow().getDecorView();
         assertEquals("雨水节气的饮食", text(detailRoot, R.id.detailTitle));
+        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 1);
+        reportFirstComment(detailRoot, post(Url.getSubjectCommentList, "subjectId", "s1-2"), "3");
 
         click(detail.findViewById(R.id.collect));
         waitUntil(() -> detail.findViewById(R.id.cancleCollect).getVisibility() == View.VISIBLE);
@@ -181,8 +184,8 @@ public class SocialTest extends AppTest {
         ((EditText) comment.findViewById(R.id.content)).setText("雨水喝粥");
         click(comment.findViewById(R.id.headRightTv));
         waitUntil(comment::isFinishing);
-        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 1);
-        assertEquals("热评(1)", text(detailRoot, R.id.commentSize));
+        waitUntil(() -> count(detailRoot, R.id.commentRecycle) == 2);
+        assertEquals("热评(2)", text(detailRoot, R.id.commentSize));
 
         click(row(allRoot, R.id.voiceRecycle, 0));
         VoiceSpecialActivity voice = Robolectric.buildActivity(VoiceSpecialActivity.class, next(all, VoiceSpecialActivity.class)).setup().get();
@@ -255,6 +258,7 @@ public class SocialTest extends AppTest {
     @Test
     public void audioSpecialCommentGoesToTheEpisodeBeingPlayed() {
         signIn("13622220091");
+        post(Url.addSubjectComment, "token", otherUser("13622220092")[1], "subjectId", "s2-2", "content", "讲得真好");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(tab(main, "0").findViewById(R.id.homeRecommendMore));
         AllSpecialActivity all = Robolectric.buildActivity(AllSpecialActivity.class, next(main, AllSpecialActivity.class)).setup().get();
@@ -267,14 +271,16 @@ public class SocialTest extends AppTest {
         click(row(root, R.id.subRecycle, 1));
         View player = voice.findViewById(R.id.playerViewShow);
         assertTrue(ReflectionHelpers.<String>getField(player, "playUrl").endsWith("static/s2-2.mp3"));
+        waitUntil(() -> count(root, R.id.commentRecycle) == 1);
+        reportFirstComment(root, post(Url.getSubjectCommentList, "subjectId", "s2-2"), "2");
 
         click(voice.findViewById(R.id.talkLinear));
         PublishActivity comment = Robolectric.buildActivity(PublishActivity.class, next(voice, PublishActivity.class)).setup().get();
         ((EditText) comment.findViewById(R.id.content)).setText("有机肥讲得好");
         click(comment.findViewById(R.id.headRightTv));
         waitUntil(comment::isFinishing);
-        waitUntil(() -> count(root, R.id.commentRecycle) == 1);
-        assertEquals("热评(1)", text(root, R.id.commentSize));
+        waitUntil(() -> count(root, R.id.commentRecycle) == 2);
+        assertEquals("热评(2)", text(root, R.id.commentSize));
         assertTrue(post(Url.getSubjectCommentList, "subjectId", "s2-2").contains("有机肥讲得好"));
         assertTrue(!post(Url.getSubjectCommentList, "subjectId", "s2-1").contains("有机肥讲得好"));
     }

@@ -228,9 +228,10 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContact.Prese
                         dialog.setTitle("请输入举报内容");
                         dialog.setReportEdit();
                         dialog.setAlterEditInputListener(content -> {
-                            // Reports are always sent with type "0" and the bean's own dynamic id,
-                            // whether it came from the header or from a comment.
-                            circleDetailPresent.onReportContent("0", content, bean.getUserId(), bean.getDynamicId(), MyApplication.getUserId_2());
+                            // The header reports its dynamic with type "0"; a comment reports its own
+                            // id with type "1", the comment type that delete sends above.
+                            circleDetailPresent.onReportContent(position == -1 ? "0" : "1", content, bean.getUserId(),
+                                    position == -1 ? bean.getDynamicId() : bean.getCommentId(), MyApplication.getUserId_2());
                         });
                         dialog.show();
                     }

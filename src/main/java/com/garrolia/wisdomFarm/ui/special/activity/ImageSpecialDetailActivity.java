@@ -226,10 +226,10 @@ public class ImageSpecialDetailActivity
               editDialog.setTitle("请输入举报内容");
               editDialog.setReportEdit();
               editDialog.setAlterEditInputListener(content -> {
-                // The report sends the comment's dynamicId with type "3", not its commentId.
+                // The report sends the comment's own commentId with type "3".
                 detailPresent.onReportContent("3", content,
                     commentList.get(position).getUserId(),
-                    commentList.get(position).getDynamicId(),
+                    commentList.get(position).getCommentId(),
                     MyApplication.getUserId_2());
               });
               editDialog.show();

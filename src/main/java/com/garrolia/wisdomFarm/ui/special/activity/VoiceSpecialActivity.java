@@ -284,7 +284,7 @@ public class VoiceSpecialActivity extends BaseActivity<VideoSepecialDetailContac
                             dialog1.setReportEdit();
                             dialog1.setAlterEditInputListener(content -> {
                                 //举报人, 被举报人
-                                detailPresent.onReportContent("2", content,commentList.get(position).getUserId(), commentList.get(position).getDynamicId(), MyApplication.getUserId_2());
+                                detailPresent.onReportContent("2", content,commentList.get(position).getUserId(), commentList.get(position).getCommentId(), MyApplication.getUserId_2());
                             });
                             dialog1.show();
                             break;
