@@ -40,10 +40,12 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -216,7 +218,8 @@ public class ServicesTest extends AppTest {
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, scan).setup().get();
+        ActivityController<QRCodeActivity> scanner = Robolectric.buildActivity(QRCodeActivity.class, scan).setup();
+        QRCodeActivity qr = scanner.get();
 
         // the scanner answers its delegate
         Field delegate = QRCodeView.class.getDeclaredField("mDelegate");
@@ -232,6 +235,9 @@ public class ServicesTest extends AppTest {
                 new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("https://farm.example/item?id=8"));
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
         assertEquals("https://farm.example/item?id=8", shadowOf(view).getLastLoadedUrl());
+        // back from the page, the scanner opens its camera again
+        scanner.pause().stop().restart().start().resume();
+        assertEquals("相机不可用", ReflectionHelpers.getField(qr.<QRCodeView>findViewById(R.id.zx_qr_scan).getScanBoxView(), "mStatusText"));
     }
 
     /** A refused camera is said on the scan screen. */

@@ -94,6 +94,12 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        requestPermission();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         this.mZxQrScan.stopCamera();
