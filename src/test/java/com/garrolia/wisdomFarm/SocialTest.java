@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -149,6 +150,14 @@ public class SocialTest extends AppTest {
         waitUntil(() -> count(root, R.id.circleRecycle) > 0
                 && "番茄发芽了".equals(text(row(root, R.id.circleRecycle, 0), R.id.content_TextView)));
         assertEquals("t3", postsOf(me).get(0).getAsJsonObject().get("topicId").getAsString());
+
+        // sharing a post (to QQ, which answers a failure here) counts a share of that post
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(topic.getPackageManager()).installPackage(qq);
+        click(row(root, R.id.circleRecycle, 0).findViewById(R.id.shareTv));
+        click(latestDialog().findViewById(R.id.tv_share_qq));
+        waitUntil(() -> postsOf(me).get(0).getAsJsonObject().get("shareCount").getAsInt() == 1);
     }
 
 

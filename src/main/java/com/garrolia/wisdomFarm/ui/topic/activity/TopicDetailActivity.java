@@ -228,7 +228,9 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailContact.Present
             @Override
             public void onClickShare(int position) {
                 if (MyApplication.iSOnline()){
-                    new ShareDialog(TopicDetailActivity.this).show();
+                    ShareDialog shareDialog = new ShareDialog(TopicDetailActivity.this);
+                    shareDialog.setShareMessage(circleList.get(position).getDynamicId(), "0", circleList.get(position).getUserId());
+                    shareDialog.show();
                 }else{
                     Intent intent = new Intent(TopicDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
