@@ -29,9 +29,10 @@ public class MarketOrderContact {
     void aliPay(String orderNumber, String payMoney, String productUrl, String productName, String productCount);
     void weChatPay(String orderNumber, String payMoney, String productName);
     /**
-     * Unlike the farm pay methods, this one takes no order number or user id.
+     * Like the farm pay methods, this one takes the order number and user id first; content holds
+     * the order's "productId;count," items.
      */
-    void pay(String appProductId,String payAmount,String payMethod,String payPassword,String productCount,String remark);
+    void pay(String orderNo,String userId,String totalPrice,String payPassword,String content,String payType);
     /**
      * type is the value passed back to View.updateOrderStatus.
      */

@@ -17,9 +17,10 @@ public class ShopCarContact {
         void onDeleteGoods(String cartIds, String userId);
 
         /**
-         * The total money and total are strings and are not computed here.
+         * content holds the selected "productId;count," items; the freight and discount prices are
+         * strings and are not computed here.
          */
-        void onSettmentGoods(String userId, String cartIds, String totalMoney, String total);
+        void onSettmentGoods(String content, String userId, String freightPrice, String discountPrice);
     }
 
     public interface View extends BaseView<Presenter> {
